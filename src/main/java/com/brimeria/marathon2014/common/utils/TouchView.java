@@ -1,0 +1,265 @@
+package com.brimeria.marathon2014.common.utils;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.brimeria.marathon2014.cheer_cards_native.TouchDispatchListener;
+
+/**
+ * Image view that pans and pinch-zooms its drawable through the image matrix, and keeps the scaled
+ * image pinned to the view bounds.
+ */
+public class TouchView extends AppCompatImageView {
+    /**
+     * CLICK is also the tap threshold: a touch that moves less than 3 px on both axes counts as a
+     * click.
+     */
+    public static final int CLICK = 3;
+    public static final int DRAG = 1;
+    public static final int NONE = 0;
+    public static final int ZOOM = 2;
+    public Context context;
+    public float[] m;
+    public ScaleGestureDetector mScaleDetector;
+    public Matrix matrix;
+    public int oldMeasuredWidth;
+    public int viewWidth;
+    /**
+     * Holds NONE, DRAG or ZOOM. ACTION_DOWN sets DRAG and the scale listener sets ZOOM.
+     */
+    public int mode = 0;
+    public PointF last = new PointF();
+    public PointF start = new PointF();
+    public float minScale = 1.0f;
+    public float maxScale = 3.0f;
+    /**
+     * Zoom relative to the fitted size. onScale keeps it within [minScale, maxScale].
+     */
+    public float saveScale = 1.0f;
+    public float origWidth = 0.0f;
+    public float origHeight = 0.0f;
+    public int viewHeight = 0;
+    public int oldMeasuredHeight = 0;
+    private boolean zoomEnabled = false;
+
+    public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+        private ScaleListener() {
+        }
+
+        @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
+        public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+            // Returning true while disabled consumes the gesture without changing the matrix.
+            if (!TouchView.this.zoomEnabled) {
+                return true;
+            }
+            float scaleFactor = scaleGestureDetector.getScaleFactor();
+            TouchView touchView = TouchView.this;
+            float origScale = touchView.saveScale;
+            // Example: saveScale 2.5 times factor 1.6 gives 4.0, which is above maxScale 3.0.
+            // saveScale becomes 3.0 and the applied factor becomes 3.0 / 2.5 = 1.2.
+            touchView.saveScale = touchView.saveScale * scaleFactor;
+            TouchView touchView2 = TouchView.this;
+            float f = touchView2.saveScale;
+            float f2 = touchView2.maxScale;
+            if (f > f2) {
+                TouchView touchView3 = TouchView.this;
+                touchView3.saveScale = f2;
+                scaleFactor = f2 / origScale;
+            } else if (f < touchView2.minScale) {
+                touchView2.saveScale = touchView2.minScale;
+                scaleFactor = touchView2.minScale / origScale;
+            }
+            TouchView touchView4 = TouchView.this;
+            // While the scaled image still fits in either dimension, scale about the view centre.
+            // The pinch focus is the pivot only once the image overflows both dimensions.
+            if (touchView4.origWidth * touchView4.saveScale <= touchView4.viewWidth || touchView4.origHeight * touchView4.saveScale <= touchView4.viewHeight) {
+                TouchView touchView5 = TouchView.this;
+                touchView5.matrix.postScale(scaleFactor, scaleFactor, touchView5.viewWidth / 2, touchView5.viewHeight / 2);
+            } else {
+                touchView4.matrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+            }
+            // Scaling about a pivot can expose empty space, so the translation is clamped again.
+            TouchView.this.fixTrans();
+            return true;
+        }
+
+        @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
+        public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
+            TouchView.this.mode = 2;
+            return true;
+        }
+    }
+
+    public TouchView(Context context) {
+        super(context);
+        sharedConstructing(context);
+    }
+
+    public TouchView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        sharedConstructing(context);
+    }
+
+    public static boolean dispatchTouch(TouchView touchView, View view, MotionEvent motionEvent) {
+        return touchView.handleTouch(view, motionEvent);
+    }
+
+    private boolean handleTouch(View view, MotionEvent motionEvent) {
+        // The scale detector sees every event first so it can switch mode to ZOOM. A move then
+        // pans only while mode is still DRAG.
+        this.mScaleDetector.onTouchEvent(motionEvent);
+        PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
+        int action = motionEvent.getAction();
+        // These are raw getAction codes: 0 down, 1 up, 2 move, 6 pointer up.
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
+                    if (action == 6) {
+                        this.mode = 0;
+                    }
+                } else if (this.mode == 1) {
+                    float f = pointF.x - this.last.x;
+                    float f2 = pointF.y - this.last.y;
+                    // An axis whose scaled content fits inside the view gets a delta of 0, so
+                    // dragging pans only along axes that overflow.
+                    float fixDragTrans = getFixDragTrans(f, this.viewWidth, this.origWidth * this.saveScale);
+                    float fixDragTrans2 = getFixDragTrans(f2, this.viewHeight, this.origHeight * this.saveScale);
+                    this.matrix.postTranslate(fixDragTrans, fixDragTrans2);
+                    fixTrans();
+                    this.last.set(pointF.x, pointF.y);
+                }
+            } else {
+                this.mode = NONE;
+                // Distance is measured from the ACTION_DOWN point, not the last move point.
+                int abs = (int) Math.abs(pointF.x - this.start.x);
+                int abs2 = (int) Math.abs(pointF.y - this.start.y);
+                if (abs < CLICK && abs2 < CLICK) {
+                    performClick();
+                }
+            }
+        } else {
+            this.last.set(pointF);
+            this.start.set(this.last);
+            this.mode = DRAG;
+        }
+        setImageMatrix(this.matrix);
+        invalidate();
+        // The parent may intercept the gesture only at scale 1. Once zoomed in, this view keeps
+        // the gesture for panning.
+        getParent().requestDisallowInterceptTouchEvent(getScale() > 1.0f);
+        return true;
+    }
+
+    private void sharedConstructing(Context context) {
+        super.setClickable(true);
+        this.context = context;
+        this.mScaleDetector = new ScaleGestureDetector(context, new ScaleListener());
+        Matrix matrix = new Matrix();
+        this.matrix = matrix;
+        // Reused buffer for Matrix.getValues in fixTrans, which runs on every move.
+        this.m = new float[9];
+        setImageMatrix(matrix);
+        // MATRIX scale type is required for setImageMatrix to position the drawable.
+        setScaleType(ImageView.ScaleType.MATRIX);
+        setOnTouchListener(new TouchDispatchListener(this, 2));
+    }
+
+    public void fixTrans() {
+        this.matrix.getValues(this.m);
+        float[] fArr = this.m;
+        // Indices 2 and 5 hold the x and y translation of the 3x3 matrix.
+        float f = fArr[2];
+        float f2 = fArr[5];
+        float fixTrans = getFixTrans(f, this.viewWidth, this.origWidth * this.saveScale);
+        float fixTrans2 = getFixTrans(f2, this.viewHeight, this.origHeight * this.saveScale);
+        if (fixTrans != 0.0f || fixTrans2 != 0.0f) {
+            this.matrix.postTranslate(fixTrans, fixTrans2);
+        }
+    }
+
+    /**
+     * Returns the delta f unchanged only when content size f3 exceeds view size f2; otherwise
+     * returns 0.
+     */
+    public float getFixDragTrans(float f, float f2, float f3) {
+        return f3 <= f2 ? 0.0f : f;
+    }
+
+    /**
+     * Returns the shift that brings translation f back into range. Example: view 100, content 150
+     * allows -50..0, so f = -70 returns 20 and f = 10 returns -10. Content 80 allows 0..20.
+     */
+    public float getFixTrans(float f, float f2, float f3) {
+        // f4 is the lowest allowed translation, f5 the highest
+        float f4 = f2 - f3;
+        float f5 = 0.0f;
+        if (f3 <= f2) {
+            f5 = f4;
+            f4 = 0.0f;
+        }
+        return f < f4 ? (-f) + f4 : f > f5 ? (-f) + f5 : 0.0f;
+    }
+
+    public float getScale() {
+        return this.saveScale;
+    }
+
+    public boolean isZoomEnabled() {
+        return this.zoomEnabled;
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        this.viewWidth = View.MeasureSpec.getSize(i);
+        int size = View.MeasureSpec.getSize(i2);
+        this.viewHeight = size;
+        int i3 = this.oldMeasuredHeight;
+        int i4 = this.viewWidth;
+        if (i3 != i4 || i3 != size) {
+            // A zero-size pass returns before storing sizes, so the next non-zero measure still
+            // runs the setup.
+            if (i4 == 0 || size == 0) {
+                return;
+            }
+            this.oldMeasuredHeight = size;
+            this.oldMeasuredWidth = i4;
+            // The image is refitted only at scale 1. When zoomed, the matrix is kept and only
+            // re-clamped.
+            if (this.saveScale == 1.0f) {
+                Drawable drawable = getDrawable();
+                if (drawable == null || drawable.getIntrinsicWidth() == 0 || drawable.getIntrinsicHeight() == 0) {
+                    return;
+                }
+                int intrinsicWidth = drawable.getIntrinsicWidth();
+                int intrinsicHeight = drawable.getIntrinsicHeight();
+                // Example: view 1080x1920 with drawable 540x540 gives min(2.0, 3.56) = 2.0. The
+                // image becomes 1080x1080 with offsets 0 horizontally and 420 vertically.
+                float min = Math.min((float) this.viewWidth / intrinsicWidth, (float) this.viewHeight / intrinsicHeight);
+                this.matrix.setScale(min, min);
+                float f = (this.viewHeight - (intrinsicHeight * min)) / 2.0f;
+                float f2 = (this.viewWidth - (min * intrinsicWidth)) / 2.0f;
+                this.matrix.postTranslate(f2, f);
+                // origWidth and origHeight are the fitted image size at scale 1. All later bounds
+                // are derived from them.
+                this.origWidth = this.viewWidth - (f2 * 2.0f);
+                this.origHeight = this.viewHeight - (f * 2.0f);
+                setImageMatrix(this.matrix);
+            }
+            fixTrans();
+        }
+    }
+
+    public void setZoomEnabled(boolean z) {
+        this.zoomEnabled = z;
+    }
+}

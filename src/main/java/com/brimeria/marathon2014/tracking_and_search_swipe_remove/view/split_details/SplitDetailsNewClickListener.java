@@ -1,0 +1,35 @@
+package com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.split_details;
+
+import android.view.View;
+
+/**
+ * Lets one listener class serve three buttons, with the selector fixed at construction.
+ */
+public final class SplitDetailsNewClickListener implements View.OnClickListener{
+    public final int selector;
+    public final SplitDetailsNewFragment fragment;
+
+    public SplitDetailsNewClickListener(SplitDetailsNewFragment frag, int selector) {
+        this.selector = selector;
+        this.fragment = frag;
+    }
+
+    // Dispatches to the fragment's click handler chosen by the selector
+    @Override
+    public final void onClick(View view) {
+        switch(selector){
+            case 0:
+                SplitDetailsNewFragment.onShareCertificateCancelClick(fragment, view);
+                break;
+            case 1:
+                SplitDetailsNewFragment.onShareResultsHideClick(fragment, view);
+                break;
+            // Any selector other than 0 or 1, negative ones included, ends up here, so new cases
+            // must be added above.
+            default:
+                SplitDetailsNewFragment.onShareResultsClick(fragment, view);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.tcs.marathonproduct.charity_mumbai.model
+
+import android.content.Context
+
+import com.tcs.marathonproduct.charity_mumbai.beans.CharityMumbaiResponse
+import com.tcs.marathonproduct.charity_mumbai.presenter.ICharityMumbaiPresenter
+import com.tcs.marathonproduct.common.beans.MarathonName
+
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+class CharityMumbaiModel(private var mPresenter: ICharityMumbaiPresenter?) :
+        ICharityMumbaiModel {
+    /**
+     * Read once at construction; stays null if the presenter was null then.
+     */
+    private val mContext: Context? = mPresenter?.getAppContext()
+
+
+    override fun getCharity(marathonName: String?) {
+    }
+
+    override fun getAppContext(): Context? {
+        return mPresenter?.getAppContext()
+    }
+
+
+    /**
+     * On a configuration change the presenter reference is dropped, so this model no longer holds
+     * it.
+     */
+    override fun onDestroy(changingConfiguration: Boolean) {
+        if (changingConfiguration) {
+            mPresenter = null
+        }
+    }
+
+
+    /**
+     * Retrofit service that POSTs the marathon name as the request body to "getCharity".
+     */
+    interface CharityMumbaiWebServices {
+        @POST("getCharity")
+        fun getCharityMumbai(@Body marathonName: MarathonName?): Call<CharityMumbaiResponse>
+    }
+}

@@ -1,0 +1,14 @@
+package com.tcs.marathonproduct.common
+
+import android.content.Context
+
+interface IBaseView {
+    val activityContext: Context?
+    val appContext: Context?
+    fun showProgress()
+    /**
+     * message may be null when no fallback string can be loaded.
+     */
+    fun showError(message: String?)
+    fun showData()
+}

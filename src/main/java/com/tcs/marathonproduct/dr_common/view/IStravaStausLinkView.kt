@@ -1,0 +1,29 @@
+package com.tcs.marathonproduct.dr_common.view
+
+import android.content.Context
+import com.tcs.marathonproduct.common.IBaseView
+import com.tcs.marathonproduct.dr_common.beans.StravaWebPageResponseBean
+
+/**
+ * Every callback has an empty default body, so an implementer overrides only the events it handles
+ * and the others do nothing.
+ */
+interface IStravaStausLinkView: IBaseView {
+    override val activityContext: Context?
+    override val appContext: Context?
+    fun getStravaLinkError(t: String?){
+
+    }
+    fun getStravaLinkSuccess(stravaWebPageResponseBean: StravaWebPageResponseBean?){
+
+    }
+
+    fun getStravaStatusError(token : String?,code : Int){
+
+    }
+
+    fun getStravaStatusSuccess(token: Boolean){
+
+    }
+
+}
