@@ -52,7 +52,7 @@ class Builder {
     }
 
     fun setAnimatedSplashScreen(isAnimatedSplashScreen: Boolean): Builder {
-        settings.isAnimatedSplashScreen = isAnimatedSplashScreen
+        settings.animatedSplashScreen = isAnimatedSplashScreen
         return this
     }
     fun setEmojiEnable(enable:Boolean):Builder{
@@ -61,37 +61,37 @@ class Builder {
     }
 
     fun setJeremyMapEnabled(enable: Boolean): Builder {
-        settings.setJeremyMapEnabled(enable)
+        settings.isJeremyMapEnabled = enable
         return this
     }
 
     fun setIsParticipantDetailsOption2(enable: Boolean): Builder {
-        settings.setParticipantDetailsOption2(enable)
+        settings.isParticipantDetailsOption2 = enable
         return this
     }
 
     fun setIsRunnerSpectatorPopUpAvailable(enable: Boolean): Builder {
-        settings.setRunnerSpectatorPopUpAvailable(enable)
+        settings.isRunnerSpectatorPopUpAvailable = enable
         return this
     }
 
     fun setIsProgressFragmentWithShortName(enable: Boolean): Builder {
-        settings.setProgressFragmentWithShortName(enable)
+        settings.isProgressFragmentWithShortName = enable
         return this
     }
 
     fun setDualLanguageSupported(nDualLanguageSupported: Boolean): Builder {
-        settings.isDualLanguageSupported = nDualLanguageSupported
+        settings.dualLanguageSupported = nDualLanguageSupported
         return this
     }
 
     fun setSecondarLanguageValue(languageValue: String?): Builder {
-        settings.setDefaultLanguageValue(languageValue)
+        settings.defaultLanguageValue = languageValue
         return this
     }
 
     fun setResultsWithSearch(resultsWithSearch: Boolean): Builder {
-        settings.setResultsWithSearch(resultsWithSearch)
+        settings.isResultsWithSearch = resultsWithSearch
         return this
     }
 
@@ -101,22 +101,22 @@ class Builder {
     }
 
     fun setRunnerSaveKey(runner_save_key: String?): Builder {
-        settings.setRunnerSaveKey(runner_save_key);
+        settings.runnerSaveKey = runner_save_key
         return this
     }
 
     fun setRunnerCheckpointSaveKey(runner_checkpoint_save_key: String?): Builder {
-        settings.setRunnerCheckpointSaveKey(runner_checkpoint_save_key)
+        settings.runnerCheckpointSaveKey = runner_checkpoint_save_key
         return this
     }
 
     fun setRunnerCheckpointVRSaveKey(runner_checkpoint_vr_save_key: String?): Builder {
-        settings.setRunnerCheckpointVrSaveKey(runner_checkpoint_vr_save_key)
+        settings.runnerCheckpointVrSaveKey = runner_checkpoint_vr_save_key
         return this
     }
 
     fun setRunnerVrSaveKey(runner_vr_save_key: String?): Builder {
-        settings.setRunnerVrSaveKey(runner_vr_save_key)
+        settings.runnerVrSaveKey = runner_vr_save_key
         return this
     }
 
@@ -124,47 +124,47 @@ class Builder {
      * No range check: zero or negative limits reach the settings unchanged.
      */
     fun setFavRunnerLimit(fav_runner_limit: Int): Builder {
-        settings.setFavRunnerLimit(fav_runner_limit)
+        settings.favRunnerLimit = fav_runner_limit
         return this
     }
 
     fun setBaseUrlTracking(baseUrlTracking: String?): Builder {
-        settings.setBaseUrlTracking(baseUrlTracking)
+        settings.baseUrlTracking = baseUrlTracking
         return this
     }
 
     fun setBaseUrlNonTracking(baseUrlNonTracking: String?): Builder {
-        settings.setBaseUrlNonTracking(baseUrlNonTracking)
+        settings.baseUrlNonTracking = baseUrlNonTracking
         return this
     }
 
     fun setCheerCardsBaseUrl (baseUrlCheerCards: String?): Builder {
-        settings.setBaseUrlCheerCards(baseUrlCheerCards)
+        settings.baseUrlCheerCards = baseUrlCheerCards
         return this
     }
 
     fun setPastResultSearchBaseUrl (baseUrlPastResultSearch: String?): Builder {
-        settings.setBaseUrlPastResultSearch(baseUrlPastResultSearch)
+        settings.baseUrlPastResultSearch = baseUrlPastResultSearch
         return this
     }
 
     fun setRaceAmbassadorsBaseUrl (baseUrlRaceAmbassadors: String?): Builder {
-        settings.setBaseUrlRaceAmbassadors(baseUrlRaceAmbassadors)
+        settings.baseUrlRaceAmbassadors = baseUrlRaceAmbassadors
         return this
     }
 
     fun setFitnessBaseUrl (baseUrlFitness: String?): Builder {
-        settings.setBaseUrlFitness(baseUrlFitness)
+        settings.baseUrlFitness = baseUrlFitness
         return this
     }
 
     fun setvrBaseUrl (baseUrl: String?):Builder{
-        settings.setVrBaseUrl(baseUrl);
+        settings.vrBaseUrl = baseUrl
         return this
     }
 
     fun setPushBaseUrl(pushBaseUrl: String?): Builder {
-        settings.setPushBaseUrl(pushBaseUrl)
+        settings.pushBaseUrl = pushBaseUrl
         return this
     }
 
@@ -173,17 +173,17 @@ class Builder {
      * mile toggle value.
      */
     fun setDistanceToggleValue(value: String): Builder {
-        settings.setMileToggleValue(value)
+        settings.mileToggleValue = value
         return this
     }
 
     fun setMileToggle(mileToggle: Boolean): Builder {
-        settings.setMileToggle(mileToggle)
+        settings.isMileToggle = mileToggle
         return this
     }
 
     fun setInteractivePush(interactivePush: Boolean): Builder {
-        settings.setInteractivePush(interactivePush)
+        settings.interactivePush = interactivePush
         return this
     }
 }

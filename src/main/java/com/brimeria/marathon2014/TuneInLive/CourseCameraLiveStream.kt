@@ -149,7 +149,7 @@ class CourseCameraLiveStream : AbstractFragment() {
     ): View?
     {
         var view = inflater.inflate(R.layout.fragment_course_race_livestream, container, false)
-        val activity = lifecycleActivity as BaseActivity
+        val activity = activity as BaseActivity
         val actionBar = activity.supportActionBar
         if (null != actionBar) {
             ViewUtils.customizeActionBar(
@@ -205,7 +205,7 @@ class CourseCameraLiveStream : AbstractFragment() {
     override fun onResume() {
         super.onResume()
         // Nullable cast, so the shadow call is skipped when no activity is attached.
-        val mainActivityWithDrawer = lifecycleActivity as MainActivityWithDrawer?
+        val mainActivityWithDrawer = activity as MainActivityWithDrawer?
         mainActivityWithDrawer?.hideToolbarShadow(false)
         // Screen tracking is sent only when online; an offline visit is not recorded.
         if (NetworkUtils.isOnline(mContext)) {

@@ -72,7 +72,7 @@ class ProRaceLiveStream : AbstractFragment(), ILandingPageView {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         // Attaching it here would add it twice.
         val view = inflater.inflate(R.layout.fragment_pro_race_livestream, container, false)
-        (lifecycleActivity as BaseActivity).supportActionBar?.let {
+        (activity as BaseActivity).supportActionBar?.let {
             ViewUtils.customizeActionBar(
                 mContext,
                 getString(R.string.sub_pro_race_livestream),
@@ -99,7 +99,7 @@ class ProRaceLiveStream : AbstractFragment(), ILandingPageView {
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
+        (activity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
         // Screen tracking is skipped while offline.
         if (NetworkUtils.isOnline(mContext))
             AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidTuneInLiveProRaceScreen)

@@ -89,7 +89,7 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            mContext = lifecycleActivity!!
+            mContext = activity!!
         } catch (e: Exception) {
             e.message
         }
@@ -106,7 +106,7 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
+        (activity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
         // The screen is tracked only when a connection is available.
         if (NetworkUtils.isOnline(mContext)) {
             AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidTuneInLiveScreen)
@@ -216,7 +216,7 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
         // click is ignored until the start and end times have arrived or failed.
         if (binding.pbTuneInLive.visibility == View.GONE) {
             val proRaceLiveStream = ProRaceLiveStream()
-            (lifecycleActivity as MainActivityWithDrawer).changeHamburger(false, proRaceLiveStream)
+            (activity as MainActivityWithDrawer).changeHamburger(false, proRaceLiveStream)
             val fm = requireActivity().supportFragmentManager
             val fragmentTransaction = fm.beginTransaction()
             // Replacing with a back stack entry lets Back return to this screen.

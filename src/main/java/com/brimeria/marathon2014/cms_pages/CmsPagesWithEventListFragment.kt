@@ -218,7 +218,7 @@ class CmsPagesWithEventListFragment : AbstractFragment(), ICmsPagesView, View.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Needs an attached activity. getData and the presenter rely on mContext.
-        mContext = lifecycleActivity!!
+        mContext = activity!!
         setupMVP()
 
         arguments?.takeIf { it.containsKey("Module") }?.let {
@@ -259,7 +259,7 @@ class CmsPagesWithEventListFragment : AbstractFragment(), ICmsPagesView, View.On
 
     override fun onResume() {
         super.onResume()
-        val currentActivity = lifecycleActivity as MainActivityWithDrawer?
+        val currentActivity = activity as MainActivityWithDrawer?
         currentActivity?.hideToolbarShadow(false)
 
         if (NetworkUtils.isOnline(mContext)) {

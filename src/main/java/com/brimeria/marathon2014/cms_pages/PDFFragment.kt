@@ -39,7 +39,7 @@ class PDFFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Taken once here; the network check, dialog and error strings all use it, and when it is
         // null no error text is set.
-        mContext = lifecycleActivity
+        mContext = activity
         arguments?.let {
             mUrl = arguments?.getString(URL_KEY)
         }

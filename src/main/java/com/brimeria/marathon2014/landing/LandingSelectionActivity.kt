@@ -77,7 +77,7 @@ class LandingSelectionActivity : BaseActivity() {
         else {
             SharedPreferenceManager.saveBooleanDataInPref(mContext, "fromme", false)
             SharedPreferenceManager.saveBooleanDataInPref(mContext, "update_available_popup_shown", false)
-            setAcceptedForTermsUse(false)
+            acceptedForTermsUse = false
             val intent = Intent(this@LandingSelectionActivity, MainActivityWithDrawer::class.java)
             finish()
             this@LandingSelectionActivity.startActivity(intent)
@@ -382,7 +382,7 @@ class LandingSelectionActivity : BaseActivity() {
             // the dialog on later launches.
             SharedPreferenceManager.saveBooleanDataInPref(activity, "acceptance_2024", true)
             SharedPreferenceManager.saveStringDataInPref(activity, "TermsOfUse_Popup_Pref", "1")
-            BaseActivity.setAcceptedForTermsUse(true)
+            BaseActivity.acceptedForTermsUse = true
             activity.getTimerAndPublicApiKey()
             alert.dismiss()
         }

@@ -124,7 +124,7 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
      */
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
+        (activity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
 
         if (NetworkUtils.isOnline(mContext)) {
             AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidSettingScreen)
@@ -158,7 +158,7 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext=lifecycleActivity as Activity
+        mContext=activity as Activity
     }
 
     /**
@@ -281,7 +281,7 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
             // The choice is saved before the online check, so it persists offline and only the
             // analytics event is skipped.
             SharedPreferenceManager.saveBooleanDataInPref(mContext,"fun-fact-on-off",switchFunfact.isChecked)
-            if(NetworkUtils.isOnline(lifecycleActivity)) {
+            if(NetworkUtils.isOnline(activity)) {
                 if(switchFunfact.isChecked) {
                     AnalyticsUtil.trackEvent(mContext, AnalyticEvents.AndroidSettingsFunFactONClick)
                 }
@@ -325,8 +325,8 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ll_quick_links -> {
-                if (NetworkUtils.isOnline(lifecycleActivity)) {
-                    AnalyticsUtil.trackEvent(lifecycleActivity, AnalyticEvents.AndroidSettingsChangeQuickLinks)
+                if (NetworkUtils.isOnline(activity)) {
+                    AnalyticsUtil.trackEvent(activity, AnalyticEvents.AndroidSettingsChangeQuickLinks)
                 }
                 val intent = Intent(mContext, LandingSelectionActivity::class.java)
                 intent.putExtra("Settings", 1)

@@ -77,7 +77,7 @@ class SocialMainFragment : AbstractFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before onCreateView, since setUpView and initViewPager read mContext.
-        mContext = lifecycleActivity!!
+        mContext = activity!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

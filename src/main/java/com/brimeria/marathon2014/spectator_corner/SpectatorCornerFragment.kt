@@ -123,7 +123,7 @@ class SpectatorCornerFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
+        (activity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
         if (NetworkUtils.isOnline(mContext))
             AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidCELEBRATETHISRUN)
     }
@@ -179,7 +179,7 @@ class SpectatorCornerFragment : AbstractFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // mContext must be set here, before the availability check below and before onCreateView,
         // because both use it.
-        mContext = lifecycleActivity!!
+        mContext = activity!!
         maybeEnableArButton()
     }
 }

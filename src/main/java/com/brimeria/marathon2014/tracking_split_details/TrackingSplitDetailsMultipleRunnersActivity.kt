@@ -498,17 +498,15 @@ class TrackingSplitDetailsMultipleRunnersActivity : BaseActivity(),
         }
     }
 
-    override val activityContext: Context?
-        get() = try {
-            mFragmentMainActivityInterface?.activityContext
+    override fun getActivityContext(): Context? = try {
+            mFragmentMainActivityInterface?.getActivityContext()
         } catch (ex: Exception) {
             ex.message
             null
         }
 
-    override val appContext: Context?
-        get() = try {
-            mFragmentMainActivityInterface?.appContext
+    override fun getAppContext(): Context? = try {
+            mFragmentMainActivityInterface?.getAppContext()
         } catch (ex: Exception) {
             ex.message
             null

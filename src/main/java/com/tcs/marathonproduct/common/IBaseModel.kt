@@ -6,6 +6,6 @@ import android.content.Context
  * CmsPresenter forwards its own onDestroy flag to the model unchanged.
  */
 interface IBaseModel {
-    val appContext: Context?
+    fun getAppContext(): Context?
     fun onDestroy(changingConfiguration: Boolean)
 }

@@ -6,7 +6,7 @@ interface IBasePresenter {
     /**
      * CmsPresenter returns null here once its weakly held view is gone.
      */
-    val activityContext: Context?
-    val appContext: Context?
+    fun getActivityContext(): Context?
+    fun getAppContext(): Context?
     fun onDestroy(changingConfiguration: Boolean)
 }

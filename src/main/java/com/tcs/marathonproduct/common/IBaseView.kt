@@ -3,8 +3,8 @@ package com.tcs.marathonproduct.common
 import android.content.Context
 
 interface IBaseView {
-    val activityContext: Context?
-    val appContext: Context?
+    fun getActivityContext(): Context?
+    fun getAppContext(): Context?
     fun showProgress()
     /**
      * message may be null when no fallback string can be loaded.

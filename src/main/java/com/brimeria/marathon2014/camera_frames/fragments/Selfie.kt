@@ -64,7 +64,7 @@ class Selfie : AbstractFragment() {
         // MainActivityWithDrawer, or the cast throws.
         if(SharedPreferenceManager.getSavedBooleanDataFromPref(mContext, "selfieActivty")) {
             SharedPreferenceManager.saveBooleanDataInPref(mContext, "selfieActivty", false)
-            (lifecycleActivity as MainActivityWithDrawer).displayView(R.id.menu_home)
+            (activity as MainActivityWithDrawer).displayView(R.id.menu_home)
         }
 
 

@@ -25,8 +25,8 @@ import com.tcs.marathonproduct.cheer_cards_native.model.CheerCardModel
 import com.tcs.marathonproduct.cheer_cards_native.presenter.CheerCardPresenter
 import com.tcs.marathonproduct.cheer_cards_native.presenter.ICheerCardPresenter
 import com.tcs.marathonproduct.cheer_cards_native.view.ICheerCardView
-import jp.wasabeef.recyclerview.animators.adapters.AlphaInAnimationAdapter
-import jp.wasabeef.recyclerview.animators.adapters.ScaleInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 class CheerCardNativeFragment : AbstractFragment(), ICheerCardView, CheerCardTemplateNativeAdapter.OnTemplateClickListener {
 
@@ -159,9 +159,9 @@ class CheerCardNativeFragment : AbstractFragment(), ICheerCardView, CheerCardTem
         }
         // The host must be MainActivityWithDrawer or null; any other host throws
         // ClassCastException here.
-        val lifecycleActivity: MainActivityWithDrawer? = lifecycleActivity as MainActivityWithDrawer?
-        if (lifecycleActivity != null) {
-            lifecycleActivity.hideToolbarShadow(false)
+        val activity: MainActivityWithDrawer? = activity as MainActivityWithDrawer?
+        if (activity != null) {
+            activity.hideToolbarShadow(false)
         }
         AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidCheerCardNativeScreen)
     }

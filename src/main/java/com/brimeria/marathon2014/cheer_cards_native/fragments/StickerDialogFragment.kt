@@ -62,7 +62,7 @@ class StickerDialogFragment : DialogFragment() {
         val stickersAdapter = context?.let {
             StickerRecyclerAdapter(it, mStickerLists, object : StickerRecyclerAdapter.OnTemplateClickListener {
                 override fun stickerClicked(id: String?) {
-                    (lifecycleActivity as DialogListener).onFinishEditDialog(id)
+                    (activity as DialogListener).onFinishEditDialog(id)
                     dismiss()
                 }
             })
@@ -75,7 +75,7 @@ class StickerDialogFragment : DialogFragment() {
         // Sized here because the dialog window exists once the dialog is shown.
         super.onResume()
         val display = DisplayMetrics()
-        lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(display)
+        activity?.windowManager?.defaultDisplay?.getMetrics(display)
         val width = display.widthPixels
         // Both sides come from the screen width, for example 1080 px gives 925 x 960.
         dialog?.window?.setLayout(width * 6 / 7, display.widthPixels * 8 / 9)

@@ -39,7 +39,7 @@ open class BaseActivity: AppCompatActivity(), ILandingPageTimerView {
     companion object {
         var isScrInFg: Boolean = false //screen in foreground
         var isAppInFg: Boolean = false //app in foreground
-        var isAcceptedForTermsUse: Boolean = false //terms of use accepted of not
+        var acceptedForTermsUse: Boolean = false //terms of use accepted of not
         var isChangeScrFg: Boolean = false
     }
 

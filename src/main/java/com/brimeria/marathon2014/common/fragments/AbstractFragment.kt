@@ -23,7 +23,7 @@ open class AbstractFragment : Fragment(), IBaseView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set here, so getActivityContext and getAppContext throw if called before onCreate, since
         // the field is lateinit.
-        mContext = lifecycleActivity as Activity
+        mContext = activity as Activity
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
     }

@@ -34,7 +34,7 @@ class FunFactDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val activity = this.lifecycleActivity
+        val activity = this.activity
 
         // Stays empty when no activity is attached, and then the non-null assertion at the end
         // throws.

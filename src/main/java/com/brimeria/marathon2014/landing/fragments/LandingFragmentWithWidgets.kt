@@ -66,10 +66,10 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
     private var moduleListOptionsSelected:ArrayList<SelectedLandingOptions>? = ArrayList()
     private var mQuicklinks = QuickLinksList()
 
-    // lifecycleActivity must already be attached or !! throws. The presenter is created before
+    // activity must already be attached or !! throws. The presenter is created before
     // super.onCreate so it exists when onViewCreated requests master data.
     override fun onCreate(savedInstanceState: Bundle?) {
-        mContext = lifecycleActivity!!
+        mContext = activity!!
         setupMVP()
         super.onCreate(savedInstanceState)
     }
@@ -97,8 +97,8 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
         } catch (ex: Exception) {
         }
         // The version dialog is reached only when the host is MainActivityWithDrawer.
-        if (lifecycleActivity is MainActivityWithDrawer) {
-            (lifecycleActivity!! as MainActivityWithDrawer).playVersionDialog
+        if (activity is MainActivityWithDrawer) {
+            (activity!! as MainActivityWithDrawer).playVersionDialog
         }
     }
 
@@ -278,8 +278,8 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
     // Tells the presenter whether the activity is being recreated for a configuration change.
     override fun onDestroy() {
         super.onDestroy()
-        if (lifecycleActivity != null) {
-            val isConfigChange: Boolean = lifecycleActivity!!.isChangingConfigurations
+        if (activity != null) {
+            val isConfigChange: Boolean = activity!!.isChangingConfigurations
             mPresenter?.onDestroy(isConfigChange)
         }
     }
@@ -315,8 +315,8 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
         super.onResume()
         val view: View? = view
         view?.announceForAccessibility(getString(R.string.home_label))
-        (lifecycleActivity as MainActivityWithDrawer?)?.hideToolbarShadow(true)
-        if (NetworkUtils.isOnline(lifecycleActivity)) AnalyticsUtil.trackScreen(lifecycleActivity,
+        (activity as MainActivityWithDrawer?)?.hideToolbarShadow(true)
+        if (NetworkUtils.isOnline(activity)) AnalyticsUtil.trackScreen(activity,
                 AnalyticScreens.AndroidLandingScreen)
         try {
             when {
@@ -358,24 +358,24 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
         when (id) {
             R.id.ll_one, R.id.iv_one, R.id.tv_one -> {
                 moduleListOptionsSelected?.get(0)?.let {
-                    (lifecycleActivity as MainActivityWithDrawer?)?.displayView(it.moduleId)
+                    (activity as MainActivityWithDrawer?)?.displayView(it.moduleId)
                 }
-                if (!NetworkUtils.isOnline(lifecycleActivity)) return
-                AnalyticsUtil.trackEvent(lifecycleActivity,AnalyticEvents.AndroidLandingQuickLink1Button)
+                if (!NetworkUtils.isOnline(activity)) return
+                AnalyticsUtil.trackEvent(activity,AnalyticEvents.AndroidLandingQuickLink1Button)
             }
             R.id.ll_two, R.id.iv_two, R.id.tv_two -> {
                 moduleListOptionsSelected?.get(1)?.let {
-                    (lifecycleActivity as MainActivityWithDrawer?)?.displayView(it.moduleId)
+                    (activity as MainActivityWithDrawer?)?.displayView(it.moduleId)
                 }
-                if (!NetworkUtils.isOnline(lifecycleActivity)) return
-                AnalyticsUtil.trackEvent(lifecycleActivity,AnalyticEvents.AndroidLandingQuickLink2Button)
+                if (!NetworkUtils.isOnline(activity)) return
+                AnalyticsUtil.trackEvent(activity,AnalyticEvents.AndroidLandingQuickLink2Button)
             }
             R.id.ll_three, R.id.iv_three, R.id.tv_three -> {
                 moduleListOptionsSelected?.get(2)?.let {
-                    (lifecycleActivity as MainActivityWithDrawer?)?.displayView(it.moduleId)
+                    (activity as MainActivityWithDrawer?)?.displayView(it.moduleId)
                 }
-                if (!NetworkUtils.isOnline(lifecycleActivity)) return
-                AnalyticsUtil.trackEvent(lifecycleActivity,AnalyticEvents.AndroidLandingQuickLink3Button)
+                if (!NetworkUtils.isOnline(activity)) return
+                AnalyticsUtil.trackEvent(activity,AnalyticEvents.AndroidLandingQuickLink3Button)
             }
         }
     }
@@ -421,8 +421,8 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
         try {
             if (DeviceDataUtils.setDeviceData(mContext)) {
                 mPresenter?.downloadCount(GlobalCodes.MARATHON_NAME)
-                if (!SharedPreferenceManager.getSavedBooleanDataFromPref(mContext,"PUSH_DONE_2023") && lifecycleActivity != null) {
-                    (lifecycleActivity as MainActivityWithDrawer?)?.pushRegister(mContext)
+                if (!SharedPreferenceManager.getSavedBooleanDataFromPref(mContext,"PUSH_DONE_2023") && activity != null) {
+                    (activity as MainActivityWithDrawer?)?.pushRegister(mContext)
                 }
             }
         } catch (ex: Exception) {
@@ -439,8 +439,8 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (DeviceDataUtils.setDeviceData(mContext)) {
                 mPresenter?.downloadCount(GlobalCodes.MARATHON_NAME)
-                if (lifecycleActivity != null) {
-                    (lifecycleActivity as MainActivityWithDrawer?)?.pushRegister(mContext)
+                if (activity != null) {
+                    (activity as MainActivityWithDrawer?)?.pushRegister(mContext)
                 }
             }
         } else if (!SharedPreferenceManager.getSavedBooleanDataFromPref(mContext,"READ_PHONE_SATE_PERMISSION_FIRST_RUN"))
@@ -491,7 +491,7 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
     // Returns true so the long press is not also delivered as a click. Request 33 brings the user
     // back through onActivityResult to reload the quick links.
     override fun onLongClick(v: View?): Boolean {
-        if (NetworkUtils.isOnline(lifecycleActivity)) AnalyticsUtil.trackEvent(lifecycleActivity,AnalyticEvents.AndroidLandingQuickLinksLongClick)
+        if (NetworkUtils.isOnline(activity)) AnalyticsUtil.trackEvent(activity,AnalyticEvents.AndroidLandingQuickLinksLongClick)
         val intent = Intent(mContext, LandingSelectionActivity::class.java)
         intent.putExtra("Settings", 1)
         startActivityForResult(intent, 33)

@@ -115,9 +115,9 @@ class QuickLinksFragment : AbstractFragment(), View.OnClickListener {
         // Both buttons store the first three quick links as the default selection and open the home screen
         tvCustomise.setOnClickListener {
             // Analytics are sent only when the device is online.
-            if (NetworkUtils.isOnline(this.lifecycleActivity)) {
+            if (NetworkUtils.isOnline(this.activity)) {
                 AnalyticsUtil.trackEvent(
-                    this.lifecycleActivity,
+                    this.activity,
                     AnalyticEvents.AndroidQuicklinkCustomiseLaterButton
                 )
             }
@@ -149,8 +149,8 @@ class QuickLinksFragment : AbstractFragment(), View.OnClickListener {
 
         }
         tvSkipHome.setOnClickListener {
-            if (NetworkUtils.isOnline(this.lifecycleActivity)) {
-                AnalyticsUtil.trackEvent(this.lifecycleActivity, AnalyticEvents.AndroidQuicklinkSkipToHome)
+            if (NetworkUtils.isOnline(this.activity)) {
+                AnalyticsUtil.trackEvent(this.activity, AnalyticEvents.AndroidQuicklinkSkipToHome)
             }
 
             val quickLinksList: ArrayList<SelectedLandingOptions> = mQuicklinks.quickLinksList
@@ -181,15 +181,15 @@ class QuickLinksFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.ivNext) {
-            if (NetworkUtils.isOnline(lifecycleActivity))
+            if (NetworkUtils.isOnline(activity))
                 AnalyticsUtil.trackEvent(
-                    lifecycleActivity,
+                    activity,
                     AnalyticEvents.AndroidQuickLinkNextButton
                 )
             SharedPreferenceManager.saveBooleanDataInPref(mContext, "SettingSkipToHome_2024", true)
             SharedPreferenceManager.saveBooleanDataInPref(mContext, "FIRST_LAUNCH_DONE_2024", true)
             SharedPreferenceManager.saveBooleanDataInPref(mContext, "FIRST_LAUNCH_CHECK_2024", true)
-            startActivity(Intent(lifecycleActivity, MainActivityWithDrawer::class.java))
+            startActivity(Intent(activity, MainActivityWithDrawer::class.java))
         }
     }
 
@@ -212,9 +212,9 @@ class QuickLinksFragment : AbstractFragment(), View.OnClickListener {
         // The toolbar shadow is hidden while the skip link is visible and shown otherwise; the
         // call is skipped when no activity is attached.
         if (tvSkipHome.visibility == View.VISIBLE) {
-            (lifecycleActivity as LandingSelectionActivity?)?.hideToolbarShadow(true)
+            (activity as LandingSelectionActivity?)?.hideToolbarShadow(true)
         } else {
-            (lifecycleActivity as LandingSelectionActivity?)?.hideToolbarShadow(false)
+            (activity as LandingSelectionActivity?)?.hideToolbarShadow(false)
         }
         if (NetworkUtils.isOnline(mContext)) {
             AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidLandingQuickLinksScreen)

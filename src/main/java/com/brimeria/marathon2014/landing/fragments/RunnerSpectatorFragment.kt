@@ -67,8 +67,8 @@ class RunnerSpectatorFragment : AbstractFragment(), View.OnClickListener {
             R.id.ivNext -> {
                 // Analytics events are sent only while online; offline taps are not recorded or
                 // queued.
-                if (NetworkUtils.isOnline(lifecycleActivity)) {
-                    AnalyticsUtil.trackEvent(lifecycleActivity, AnalyticEvents.AndroidRunnerSpectatorNextButton)
+                if (NetworkUtils.isOnline(activity)) {
+                    AnalyticsUtil.trackEvent(activity, AnalyticEvents.AndroidRunnerSpectatorNextButton)
                 }
                 // The flag is a plain field, so it resets to false whenever this fragment is
                 // recreated.
@@ -80,10 +80,10 @@ class RunnerSpectatorFragment : AbstractFragment(), View.OnClickListener {
                             true)
                     // The host must be LandingSelectionActivity or this cast throws; Next moves
                     // its pager exactly one page ahead.
-                    val currentItem = (lifecycleActivity as LandingSelectionActivity).viewPager.currentItem
-                    (lifecycleActivity as LandingSelectionActivity).viewPager.setCurrentItem(currentItem + 1)
+                    val currentItem = (activity as LandingSelectionActivity).viewPager.currentItem
+                    (activity as LandingSelectionActivity).viewPager.setCurrentItem(currentItem + 1)
                 } else {
-                    Toast.makeText(lifecycleActivity, "Please select Runner or Spectator", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "Please select Runner or Spectator", Toast.LENGTH_SHORT).show()
 
                 }
             }
@@ -94,8 +94,8 @@ class RunnerSpectatorFragment : AbstractFragment(), View.OnClickListener {
                view?.announceForAccessibility("Runner Selected")
                 runnerClicked()
                 ivNext.visibility = View.VISIBLE
-                if (NetworkUtils.isOnline(lifecycleActivity)) {
-                    AnalyticsUtil.trackEvent(lifecycleActivity, AnalyticEvents.AndroidRunnerButton)
+                if (NetworkUtils.isOnline(activity)) {
+                    AnalyticsUtil.trackEvent(activity, AnalyticEvents.AndroidRunnerButton)
                 }
                 // Runner is stored as true here and spectator as false, alongside the "0"/"1"
                 // string written by runnerClicked.
@@ -108,8 +108,8 @@ class RunnerSpectatorFragment : AbstractFragment(), View.OnClickListener {
                 view?.announceForAccessibility("Spectator Selected")
                 spectatorClicked()
                 ivNext.visibility = View.VISIBLE
-                if (NetworkUtils.isOnline(lifecycleActivity)) {
-                    AnalyticsUtil.trackEvent(lifecycleActivity, AnalyticEvents.AndroidSpectatorButton)
+                if (NetworkUtils.isOnline(activity)) {
+                    AnalyticsUtil.trackEvent(activity, AnalyticEvents.AndroidSpectatorButton)
                 }
                 SharedPreferenceManager.saveBooleanDataInPref(mContext,
                         "runner_spectator_key",
@@ -143,9 +143,9 @@ class RunnerSpectatorFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as LandingSelectionActivity?)?.hideToolbarShadow(true)
-        if (NetworkUtils.isOnline(lifecycleActivity)) {
-            AnalyticsUtil.trackScreen(lifecycleActivity, AnalyticScreens.AndroidLandingRunnerSpectatorScreen)
+        (activity as LandingSelectionActivity?)?.hideToolbarShadow(true)
+        if (NetworkUtils.isOnline(activity)) {
+            AnalyticsUtil.trackScreen(activity, AnalyticScreens.AndroidLandingRunnerSpectatorScreen)
         }
     }
 

@@ -351,7 +351,7 @@ class LeaderBoardWithSeekBarFragment : AbstractFragment(), ILeaderboardView,
         // Announces the heading to accessibility services each time the screen resumes.
         view?.announceForAccessibility(getString(R.string.heading_leaderboard))
         val activity =
-            lifecycleActivity as MainActivityWithDrawer?
+            activity as MainActivityWithDrawer?
         activity?.hideToolbarShadow(false)
         if (NetworkUtils.isOnline(mContext)) {
             AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidLeaderboardScreen)

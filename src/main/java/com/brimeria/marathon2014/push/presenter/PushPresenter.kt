@@ -20,11 +20,9 @@ class PushPresenter(view: PushInterfaces.PresenterView) : PushInterfaces.ViewPre
         mView = WeakReference(view)
     }
 
-    override val activityContext: Context?
-        get() = view?.activityContext
+    override fun getActivityContext(): Context? = view?.getActivityContext()
 
-    override val appContext: Context?
-        get() = view?.appContext
+    override fun getAppContext(): Context? = view?.getAppContext()
 
     val view: PushInterfaces.PresenterView?
         get() = mView?.get()

@@ -60,7 +60,7 @@ class SponsorsListFragment: AbstractFragment() {
         super.onCreate(savedInstanceState)
         // onResume passes mContext to the network check and analytics, so it is assigned here,
         // before any view callback.
-        mContext = lifecycleActivity as Activity
+        mContext = activity as Activity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -168,7 +168,7 @@ class SponsorsWithViewPagerFragment: AbstractFragment(), ISponsorsView, View.OnC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = lifecycleActivity as Activity
+        mContext = activity as Activity
         setupMVP()
     }
 

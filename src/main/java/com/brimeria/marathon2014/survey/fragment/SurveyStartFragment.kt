@@ -60,7 +60,7 @@ class SurveyStartFragment() : AbstractFragment(), ISurveyView {
     }
     override fun onResume() {
         super.onResume()
-        val v = lifecycleActivity as MainActivityWithDrawer?
+        val v = activity as MainActivityWithDrawer?
         v?.hideToolbarShadow(false)
     }
 
@@ -104,7 +104,7 @@ class SurveyStartFragment() : AbstractFragment(), ISurveyView {
         if (NetworkUtils.isOnline(mContext)) {
             AnalyticsUtil.trackEvent(mContext, AnalyticEvents.AndroidGetStartedSurveyClick)
         }
-        startActivity(Intent(lifecycleActivity, SurveyActivity::class.java))
+        startActivity(Intent(activity, SurveyActivity::class.java))
 
     }
 

@@ -150,7 +150,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         webViewMap.clearHistory()
         webViewMap.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webViewMap.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        val appCachePath = getMContext().applicationContext.cacheDir.absolutePath
+        val appCachePath = mContext.applicationContext.cacheDir.absolutePath
         webViewMap.setBackgroundColor(Color.TRANSPARENT)
         webViewMap.webChromeClient = MapWebChromeClient()
         // Page script reaches WebAppInterface as window.native, for example
@@ -184,7 +184,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             if (isVirtual == true) {
                 val supporterToken_23 =
                     LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                        getMContext().applicationContext, "supporterToken_2024"
+                        mContext.applicationContext, "supporterToken_2024"
                     )
                 // WebStorage.deleteAllData in addSettings leaves no stored token, so the saved
                 // token is written into page localStorage under 'token' each time a page finishes.
@@ -196,10 +196,10 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             // isVirtual is only ever assigned non-null values, so the !! holds.
             if (!isVirtual!! && GlobalCodes.TOKEN_MARATHON_LIST.contains(GlobalCodes.MARATHON_NAME))
             {
-                if (NetworkUtils.isOnline(getMContext())) {
+                if (NetworkUtils.isOnline(mContext)) {
                     injectJavascript()
                 } else {
-                    showErrorMsg(getMContext().resources.getString(R.string.error_no_internet_connectivity))
+                    showErrorMsg(mContext.resources.getString(R.string.error_no_internet_connectivity))
                 }
             }
             showData()
@@ -249,8 +249,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             if (pbTuneInLive.visibility == View.GONE) {
                 if (url.contains("uanych/finish")) {
 
-                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"startTimeFinish")
-                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"endTimeFinish")
+                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"startTimeFinish")
+                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"endTimeFinish")
                     name = "CD_FINISH"
                     analytic = AnalyticEvents.AndroidONMAPCourseCameraFinish
                     time="7:50 am"
@@ -266,8 +266,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                     return true
                 } else if (url.contains("top-pushrim-men-halfmarathon")) {
 
-                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"startTimeWcMen")
-                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"endTimeWcMen")
+                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"startTimeWcMen")
+                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"endTimeWcMen")
                     name = "MEN_WHEELCHAIR"
                     analytic = AnalyticEvents.AndroidONMAPProRaceLiveWcMen
                     time="7:00 am"
@@ -284,8 +284,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                     return true
                 } else if (url.contains("top-pushrim-women-halfmarathon")) {
 
-                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"startTimeWcWomen")
-                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"endTimeWcWomen")
+                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"startTimeWcWomen")
+                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"endTimeWcWomen")
                     name = "WOMEN_WHEELCHAIR"
                     analytic =AnalyticEvents.AndroidONMAPProRaceLiveWcWomen
                     time="7:05 am"
@@ -301,8 +301,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                     return true
                 } else if (url.contains("top-men-halfmarathon")) {
 
-                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"startTimeMenOpen")
-                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"endTimeMenOpen")
+                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"startTimeMenOpen")
+                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"endTimeMenOpen")
                     name = "MEN_OPEN"
                     analytic = AnalyticEvents.AndroidONMAPProRaceLiveMenOpen
                     time="7:20 am"
@@ -319,8 +319,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
 
                 } else if (url.contains("top-women-halfmarathon")) {
 
-                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"startTimeWomenOpen")
-                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(getMContext().applicationContext,"endTimeWomenOpen")
+                    startTime =  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"startTimeWomenOpen")
+                    endTime=  LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext.applicationContext,"endTimeWomenOpen")
                     name = "WOMEN_OPEN"
                     analytic =  AnalyticEvents.AndroidONMAPProRaceLiveWomenOpen
                     time="7:15 am"
@@ -359,8 +359,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         // when offline or when automatic time is off, yet the link is still consumed.
         if (currentDate?.after(startTecStartDate) == true && currentDate.before(endTecStartDate)) {
 
-            if (NetworkUtils.isOnline(getMContext())) {
-                if (Util.isTimeAutomatic(getMContext()))
+            if (NetworkUtils.isOnline(mContext)) {
+                if (Util.isTimeAutomatic(mContext))
                 {
                     AnalyticsUtil.trackEvent(this, analytic)
                     onNavigateScreen(name)
@@ -378,12 +378,12 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         }
     }
     private fun showPopupForLiveAlert(message: String) {
-        val dialog = Dialog(getMContext())
+        val dialog = Dialog(mContext)
         val displayMetrics = DisplayMetrics()
-        (getMContext() as Activity).windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        (mContext as Activity).windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         val width = displayMetrics.widthPixels
         val inflate =
-            View.inflate(getMContext(), R.layout.live_stream_dialog, null)
+            View.inflate(mContext, R.layout.live_stream_dialog, null)
         (inflate.findViewById<TextView>(R.id.tv_description)).text = message
         (inflate.findViewById<TextView>(R.id.tv_ok)).setOnClickListener {
             dialog.dismiss()
@@ -399,7 +399,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         dialog.window?.setLayout((width * 6) / 7, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawable(
             ContextCompat.getDrawable(
-                getMContext(),
+                mContext,
                 R.drawable.landing_runner_dialog_white_box
             )
         )
@@ -413,7 +413,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     }
 
     private fun onNavigateScreen(type: String) {
-        val intent = Intent(getMContext(), LiveStreamwebVindralActivity::class.java)
+        val intent = Intent(mContext, LiveStreamwebVindralActivity::class.java)
         // "channelurl" carries the name key, such as "CD_FINISH", not an address.
         intent.putExtra("channelurl", type)
         intent.putExtra("fromNavMap", true)
@@ -429,7 +429,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         ) {
             try {
                 if (ContextCompat.checkSelfPermission(
-                        getMContext(),
+                        mContext,
                         PERMISSIONS_ACCESS_LOCATION[0]
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -503,7 +503,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             webViewMap.loadUrl(rurl.toString())
             showData()
         } else {
-            showErrorMsg(getMContext().resources.getString(R.string.error_empty_url))
+            showErrorMsg(mContext.resources.getString(R.string.error_empty_url))
         }
     }
 
@@ -634,12 +634,12 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             val builder = AlertDialog.Builder(this);
             builder.setMessage(Html.fromHtml(getString(R.string.map_enable_gps), Html.FROM_HTML_MODE_LEGACY)).setCancelable(false)
                 .setPositiveButton(
-                    getMContext().resources.getString(R.string.common_yes)
+                    mContext.resources.getString(R.string.common_yes)
                 ) { _, _ ->
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
                 .setNegativeButton(
-                    getMContext().resources.getString(R.string.common_no)
+                    mContext.resources.getString(R.string.common_no)
                 ) { dialog, _ ->
                     dialog.cancel()
                     // "No" denies the page's geolocation request without retaining the choice.
@@ -660,7 +660,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     private fun getRunnersFromDB() {
         try {
             val isTrackingMe = SharedPreferenceManager.getSavedBooleanDataFromPref(
-                getMContext(),
+                mContext,
                 "RACE_TRACKING_ME_FLAG"
             )
 
@@ -668,12 +668,12 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             // checkpoint list. Any failure, including malformed JSON, leaves mRunnerList null.
             val savedJsonString = if (isFromFollowing) {
                 SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                    getMContext(),
+                    mContext,
                     GlobalCodes.TRACKED_RUNNERS
                 )
             } else {
                 SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                    getMContext(),
+                    mContext,
                     GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR
                 )
             }
@@ -726,7 +726,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         // A NullPointerException while reading counts as no saved runners.
         val runnerJsonString: String? = try {
             SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                getMContext(),
+                mContext,
                 GlobalCodes.TRACKED_RUNNERS
             )
         } catch (ex: NullPointerException) {
@@ -741,7 +741,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
 
         val vrRunnerJsonString: String? = try {
             SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                getMContext(),
+                mContext,
                 GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR
             )
         } catch (ex: NullPointerException) {
@@ -803,7 +803,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         // This white filter is applied last, so it replaces the earlier filter on each
         // ImageButton.
         val colorFilter2 = PorterDuffColorFilter(
-            ContextCompat.getColor(getMContext(), R.color.white),
+            ContextCompat.getColor(mContext, R.color.white),
             PorterDuff.Mode.SRC_ATOP
         )
 
@@ -902,7 +902,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         val type = object : TypeToken<ArrayList<RunnerIndividual>>() {}.type
         return gson.fromJson(
             SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                getMContext(),
+                mContext,
                 GlobalCodes.TRACKED_RUNNERS
             ), type
         )
@@ -952,7 +952,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             //this will navigate to multiple splits details screen
             try {
                 val isTrackingMe = SharedPreferenceManager.getSavedBooleanDataFromPref(
-                    getMContext(),
+                    mContext,
                     "RACE_TRACKING_ME_FLAG"
                 )
                 // The RACE_TRACKING_ME_FLAG preference decides between the drawer screen and the
@@ -1015,7 +1015,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         setupMVPApi()
         setupMVP()
 
-        if (NetworkUtils.isOnline(getMContext())) {
+        if (NetworkUtils.isOnline(mContext)) {
             showProgress()
             // This fills mBase, which onRefreshEvent loads in the branch below.
             fetchLoadingUrl()
@@ -1028,7 +1028,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                 appendRunnerList()
             }
         } else {
-            showErrorMsg(getMContext().resources.getString(R.string.error_no_internet_connectivity))
+            showErrorMsg(mContext.resources.getString(R.string.error_no_internet_connectivity))
         }
     }
 
@@ -1050,10 +1050,10 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
      * use a per-language key and other runs use a single key.
      */
     private fun fetchLoadingUrl() {
-        val currentLanguage = LanguageUtils.getCurrentLanguage(getMContext())
+        val currentLanguage = LanguageUtils.getCurrentLanguage(mContext)
         if (isVirtual == true) {
             val getVirtualRunner = SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                getMContext(),
+                mContext,
                 Util.newKey(LibraryUtils.insertUnderscore("map_vr", currentLanguage))
             )
             mBase = getVirtualRunner
@@ -1064,7 +1064,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             mBase = mapVR
         } else {
             val loadingUrl = SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                getMContext(),
+                mContext,
                 Util.newKey("map_android")
             )
             mBase = loadingUrl
@@ -1117,8 +1117,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         if (requestCode == MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
-                    getMContext(),
-                    getMContext().resources.getString(R.string.common_denied_permissions),
+                    mContext,
+                    mContext.resources.getString(R.string.common_denied_permissions),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -1134,7 +1134,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // When offline, the new intent is not stored and its extras are ignored.
-        if (NetworkUtils.isOnline(getMContext())) {
+        if (NetworkUtils.isOnline(mContext)) {
             setIntent(intent)
             getDataFromIntent(intent)
             setToolbarTitle()
@@ -1146,7 +1146,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                 appendRunnerList()
             }
         } else {
-            showErrorMsg(getMContext().resources.getString(R.string.error_no_internet_connectivity))
+            showErrorMsg(mContext.resources.getString(R.string.error_no_internet_connectivity))
         }
     }
 
@@ -1165,7 +1165,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     override fun onTimerFailure(no_data_available: String?) {
 
         pbTuneInLive.visibility = View.GONE
-        Toast.makeText(getMContext(), no_data_available, Toast.LENGTH_LONG).show()
+        Toast.makeText(mContext, no_data_available, Toast.LENGTH_LONG).show()
     }
 
     /**
@@ -1176,50 +1176,50 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
 
 
         pbTuneInLive.visibility = View.GONE
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "PROFILE_CURRENT_TIME",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "PROFILE_CURRENT_TIME",
             result?.eventTime?.currentime)
 
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeWcMen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeWcMen",
             result?.eventTime?.startTimeWcMen)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeWcMen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeWcMen",
             result?.eventTime?.endTimeWcMen)
 
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeWcWomen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeWcWomen",
             result?.eventTime?.startTimeWcWomen)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeWcWomen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeWcWomen",
             result?.eventTime?.endTimeWcWomen)
 
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeWomenOpen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeWomenOpen",
             result?.eventTime?.startTimeWomenOpen)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeWomenOpen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeWomenOpen",
             result?.eventTime?.endTimeWomenOpen)
 
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeMenOpen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeMenOpen",
             result?.eventTime?.startTimeMenOpen)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeMenOpen",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeMenOpen",
             result?.eventTime?.endTimeMenOpen)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeBroadcast",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeBroadcast",
             result?.eventTime?.startTimeBroadcast)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeBroadcast",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeBroadcast",
             result?.eventTime?.endTimeBroadcast)
 
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeAve4",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeAve4",
             result?.eventTime?.startTimeAve4)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeAve4",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeAve4",
             result?.eventTime?.endTimeAve4)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeAve1",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeAve1",
             result?.eventTime?.startTimeAve1)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeAve1",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeAve1",
             result?.eventTime?.endTimeAve1)
 
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeBronx",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeBronx",
             result?.eventTime?.startTimeBronx)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeBronx",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeBronx",
             result?.eventTime?.endTimeBronx)
 
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "startTimeFinish",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "startTimeFinish",
             result?.eventTime?.startTimeFinish)
-        LibrarySharedPreferenceManager.saveStringDataInPref(getMContext().applicationContext, "endTimeFinish",
+        LibrarySharedPreferenceManager.saveStringDataInPref(mContext.applicationContext, "endTimeFinish",
             result?.eventTime?.endTimeFinish)
     }
 }

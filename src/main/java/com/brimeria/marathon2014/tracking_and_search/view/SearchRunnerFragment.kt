@@ -567,7 +567,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
         }
         // An "as T?" cast yields null for a null activity but throws ClassCastException for an
         // activity of another type.
-        val mainActivity = lifecycleActivity as MainActivityWithDrawer?
+        val mainActivity = activity as MainActivityWithDrawer?
         mainActivity?.hideToolbarShadow(false)
         if (NetworkUtils.isOnline(mContext)) {
             AnalyticsUtil.trackScreen(mContext, AnalyticScreens.AndroidSearchRunnerScreen)

@@ -60,7 +60,7 @@ class TrackingRunnerSplitsFragment : AbstractFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // mContext is set here because onCreateView and the later setup steps use it.
-        mContext = lifecycleActivity as Activity
+        mContext = activity as Activity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -135,7 +135,7 @@ class ConformationFragment : AbstractFragment(), MenuItem.OnMenuItemClickListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host is cast to BaseActivity, and any other activity type throws here.
-        val actionBar = (lifecycleActivity as BaseActivity).supportActionBar
+        val actionBar = (activity as BaseActivity).supportActionBar
         if (actionBar != null) {
             ViewUtils.customizeActionBar(
                 requireContext(),
@@ -196,7 +196,7 @@ class ConformationFragment : AbstractFragment(), MenuItem.OnMenuItemClickListene
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
+        (activity as MainActivityWithDrawer?)?.hideToolbarShadow(false)
         // This runs after onViewCreated, so when offline the error page replaces the runner tabs
         // that were just shown.
         if (!NetworkUtils.isOnline(mContext)) showError(mContext.resources?.getString(R.string.error_no_internet_connectivity))

@@ -91,10 +91,10 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The window pans to keep the focused field visible instead of resizing the layout.
-        lifecycleActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // FLAG_SECURE blocks screenshots and hides the window content in recent-app previews.
         mContext.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-        val _lifecycleActivity: BaseActivity = lifecycleActivity as BaseActivity
+        val _lifecycleActivity: BaseActivity = activity as BaseActivity
         val actionBar: ActionBar? = _lifecycleActivity.supportActionBar
         if (actionBar != null) {
             ViewUtils.customizeActionBar(requireContext(), resources.getString(R.string.login_text), actionBar)
@@ -176,8 +176,8 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
 
     override fun onResume() {
         super.onResume()
-        val lifecycleActivity = lifecycleActivity as MainActivityWithDrawer?
-        lifecycleActivity?.hideToolbarShadow(false)
+        val activity = activity as MainActivityWithDrawer?
+        activity?.hideToolbarShadow(false)
         // The screen view is tracked only when online; offline shows the connectivity error
         // instead.
         if (NetworkUtils.isOnline(mContext)) {

@@ -38,10 +38,9 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
      * Captured once at construction and kept after mPresenter is cleared, so later callbacks still
      * resolve error strings and the preference store.
      */
-    private val mContext = mPresenter?.activityContext
+    private val mContext = mPresenter?.getActivityContext()
 
-    override val appContext: Context?
-        get() = mPresenter?.getAppContext()
+    override fun getAppContext(): Context? = mPresenter?.getAppContext()
 
     /**
      * The key here must match the one read in getImageData, or offline loads find nothing.

@@ -23,8 +23,7 @@ class CheerCardPresenter(private val mView: ICheerCardView?) : ICheerCardPresent
     private val view: ICheerCardView
         get() = mView ?: throw NullPointerException("View unavailable")
 
-    override val activityContext: Context?
-        get() = view.getActivityContext()
+    override fun getActivityContext(): Context? = view.getActivityContext()
 
     override fun getAppContext(): Context? {
         return view.getAppContext()

@@ -35,11 +35,11 @@ class CmsPagesModel(private val mPresenter: ICmsPresenter?) : ICmsModel {
 
     init {
         // Captured once at construction, so it is null whenever the presenter is null.
-        mContext = mPresenter?.activityContext
+        mContext = mPresenter?.getActivityContext()
     }
 
     override fun getAppContext(): Context? {
-        return mPresenter?.appContext
+        return mPresenter?.getAppContext()
     }
 
     override fun onDestroy(changingConfiguration: Boolean) {

@@ -20,14 +20,12 @@ class CmsPresenter(view: ICmsPagesView): ICmsPresenter {
         return mView?.get()
     }
 
-    override val activityContext: Context?
-        get() {
-            return getView()?.activityContext
+    override fun getActivityContext(): Context? {
+            return getView()?.getActivityContext()
         }
 
-    override val appContext: Context?
-        get() {
-            return getView()?.appContext
+    override fun getAppContext(): Context? {
+            return getView()?.getAppContext()
         }
 
     fun setModel(model: ICmsModel) {
@@ -58,12 +56,12 @@ class CmsPresenter(view: ICmsPagesView): ICmsPresenter {
                if(it.size > 0){
                    onResponseSuccess(it)
                }else{
-                   if (this@CmsPresenter.activityContext != null){
-                       showError(this@CmsPresenter.activityContext?.resources?.getString(R.string.error_no_data_available))
+                   if (this@CmsPresenter.getActivityContext() != null){
+                       showError(this@CmsPresenter.getActivityContext()?.resources?.getString(R.string.error_no_data_available))
                    }
                }
-            } ?: if (this@CmsPresenter.activityContext != null){
-                showError(this@CmsPresenter.activityContext?.resources?.getString(R.string.error_no_data_available))
+            } ?: if (this@CmsPresenter.getActivityContext() != null){
+                showError(this@CmsPresenter.getActivityContext()?.resources?.getString(R.string.error_no_data_available))
             }
         }
     }
@@ -71,7 +69,7 @@ class CmsPresenter(view: ICmsPagesView): ICmsPresenter {
     override fun onCmsResponseFailure(errorMessage: String?) {
         getView()?.apply {
             // With no message and no activity context, showError receives null.
-            showError(errorMessage ?: this@CmsPresenter.activityContext?.resources?.getString(R.string.error_no_data_available))
+            showError(errorMessage ?: this@CmsPresenter.getActivityContext()?.resources?.getString(R.string.error_no_data_available))
         }
     }
 

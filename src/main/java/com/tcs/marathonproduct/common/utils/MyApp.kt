@@ -12,7 +12,7 @@ open class MyApp : Application() {
             return instance
         }
 
-        val context: Context?
+        @JvmStatic val context: Context?
             get() = getInstance()
     }
 

@@ -72,7 +72,7 @@ class StravaPresenter(detailsView: IStravaDetailsView) : IStravaPresenter {
      */
     override fun getActivityContext(): Context? {
         try {
-            return getView()?.activityContext
+            return getView()?.getActivityContext()
         }catch (e: NullPointerException){
             e.message
         }
@@ -81,7 +81,7 @@ class StravaPresenter(detailsView: IStravaDetailsView) : IStravaPresenter {
 
     override fun getAppContext(): Context? {
         try {
-            return getView()?.appContext
+            return getView()?.getAppContext()
         }catch (e: NullPointerException){
             e.message
         }

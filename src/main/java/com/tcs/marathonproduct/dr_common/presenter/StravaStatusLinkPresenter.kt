@@ -94,7 +94,7 @@ class StravaStatusLinkPresenter(detailsView: IStravaStausLinkView) : IStravaStat
      */
     override fun getActivityContext(): Context? {
         try {
-            return getView()?.activityContext
+            return getView()?.getActivityContext()
         }catch (e: NullPointerException){
             e.message
         }
@@ -103,7 +103,7 @@ class StravaStatusLinkPresenter(detailsView: IStravaStausLinkView) : IStravaStat
 
     override fun getAppContext(): Context? {
         try {
-            return getView()?.appContext
+            return getView()?.getAppContext()
         }catch (e: NullPointerException){
             e.message
         }

@@ -42,9 +42,9 @@ interface ILoginView: IBaseView {
     /**
      * Redeclared as nullable: a context may be absent once the screen is gone.
      */
-    override val activityContext: Context?
+    override fun getActivityContext(): Context?
 
-    override val appContext: Context?
+    override fun getAppContext(): Context?
 
     fun sendForgotUserError(message: String?, errorCode : Int)
 

@@ -8,8 +8,8 @@ import com.tcs.marathonproduct.common.IBaseView
  * path tells the view which profile request a result or error belongs to.
  */
 interface IProfileView : IBaseView {
-    override val activityContext: Context?
-    override val appContext: Context?
+    override fun getActivityContext(): Context?
+    override fun getAppContext(): Context?
 
     fun getProfileDataError(message: String?, resCode: Int, path: String?)
     fun getProfileDataSuccess(mainData: LinkedTreeMap<*, *>?, path: String?)

@@ -10,8 +10,8 @@ import com.tcs.marathonproduct.dr_common.beans.SendAuthCodeResponseBean
  * with no code.
  */
 interface IStravaDetailsView: IBaseView {
-    override val activityContext: Context?
-    override val appContext: Context?
+    override fun getActivityContext(): Context?
+    override fun getAppContext(): Context?
     fun getStravaDataError(message: String?, resCode: Int, path: String?)
     fun getStravaDataSuccess(mainData: LinkedTreeMap<*, *>?, path: String?)
     fun sendAuthCodeStravaError(message: String?, errorCode : Int)

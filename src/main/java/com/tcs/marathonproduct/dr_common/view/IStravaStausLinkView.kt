@@ -9,8 +9,8 @@ import com.tcs.marathonproduct.dr_common.beans.StravaWebPageResponseBean
  * and the others do nothing.
  */
 interface IStravaStausLinkView: IBaseView {
-    override val activityContext: Context?
-    override val appContext: Context?
+    override fun getActivityContext(): Context?
+    override fun getAppContext(): Context?
     fun getStravaLinkError(t: String?){
 
     }

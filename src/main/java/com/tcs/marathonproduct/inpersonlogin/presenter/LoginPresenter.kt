@@ -35,11 +35,10 @@ class LoginPresenter(private val mView: ILoginView?) : ILoginPresenter {
     /**
      * Null when there is no view, or when the view's own getter throws NullPointerException.
      */
-    override val appContext: Context?
-        get() {
+    override fun getAppContext(): Context? {
             try {
                 if (mView != null) {
-                    return mView.appContext
+                    return mView.getAppContext()
                 }
             } catch (e: NullPointerException) {
                 e.printStackTrace()
@@ -48,11 +47,10 @@ class LoginPresenter(private val mView: ILoginView?) : ILoginPresenter {
             return null
         }
 
-    override val activityContext: Context?
-        get() {
+    override fun getActivityContext(): Context? {
             try {
                 if (mView != null) {
-                    return mView.activityContext
+                    return mView.getActivityContext()
 
                 }
             } catch (e: NullPointerException) {

@@ -47,7 +47,7 @@ class LandingPageModel(mPresenter: LandingPagePresenter) : ILandingPageModel {
      * Captured once at construction and never cleared. Callbacks that arrive after onDestroy can
      * still write preferences.
      */
-    private val mContext: Context? = mPresenter.appContext
+    private val mContext: Context? = mPresenter.getAppContext()
 
     /**
      * Stores search keys as JSON under a per-language key. It then marks that key current via
@@ -237,7 +237,7 @@ class LandingPageModel(mPresenter: LandingPagePresenter) : ILandingPageModel {
     override fun getAppContext(): Context? {
         try {
             if (mPresenter != null) {
-                return mPresenter?.appContext
+                return mPresenter?.getAppContext()
             }
         } catch (e: Exception) {
             e.message

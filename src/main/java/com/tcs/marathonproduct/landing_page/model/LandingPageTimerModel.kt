@@ -42,7 +42,7 @@ class LandingPageTimerModel(mPresenter: LandingPageTimerPresenter) : ILandingPag
 
     init {
         this.mPresenter = mPresenter
-        mContext = mPresenter.activityContext
+        mContext = mPresenter.getActivityContext()
     }
 
     /**
@@ -109,7 +109,7 @@ class LandingPageTimerModel(mPresenter: LandingPageTimerPresenter) : ILandingPag
 
     override fun getAppContext(): Context? {
         return try {
-            mPresenter?.appContext
+            mPresenter?.getAppContext()
         } catch (e: Exception) {
             e.message
             null

@@ -53,10 +53,8 @@ import java.lang.ref.WeakReference
          }
      }
 
-     override val appContext: Context?
-         get() = view?.appContext
-     override val activityContext: Context?
-         get() = view?.activityContext
+     override fun getAppContext(): Context? = view?.getAppContext()
+     override fun getActivityContext(): Context? = view?.getActivityContext()
 
      fun setModel(landingPageModel: ILandingPageModel?) {
          mModel = landingPageModel

@@ -77,10 +77,8 @@ class LandingPageTimerPresenter(view: ILandingPageTimerView) : ILandingPageTimer
 
      }
 
-     override val appContext: Context?
-         get() = view?.appContext
-     override val activityContext: Context?
-         get() = view?.activityContext
+     override fun getAppContext(): Context? = view?.getAppContext()
+     override fun getActivityContext(): Context? = view?.getActivityContext()
 
      fun setModel(landingPageModel: ILandingPageTimerModel?) {
          mModel = landingPageModel

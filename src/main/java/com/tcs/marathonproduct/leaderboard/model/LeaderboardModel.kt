@@ -21,7 +21,7 @@ class LeaderboardModel(mPresenter: ILeaderboardPresenter) : ILeaderboardModel {
      * Captured once at construction and kept after the presenter is cleared, so the token and
      * error strings still resolve.
      */
-    private val mContext: Context? = (mPresenter).activityContext
+    private val mContext: Context? = (mPresenter).getActivityContext()
 
     /**
      * Retrofit service for the leaderboard end point.
@@ -33,7 +33,7 @@ class LeaderboardModel(mPresenter: ILeaderboardPresenter) : ILeaderboardModel {
     }
 
     override fun getAppContext(): Context? {
-        return mPresenter?.appContext
+        return mPresenter?.getAppContext()
     }
 
     override fun getLeaderBoardData(

@@ -22,7 +22,7 @@ class OutsideModel(mPresenter: IOutsidePresenter) : IOutsideModel {
         this.mPresenter = mPresenter
         // Throws at construction if the presenter has no activity context yet, so create the model
         // after the view is attached.
-        mContext = mPresenter.activityContext!!
+        mContext = mPresenter.getActivityContext()!!
     }
 
     interface OutsideLinkService {
@@ -31,8 +31,7 @@ class OutsideModel(mPresenter: IOutsidePresenter) : IOutsideModel {
         fun getNewsFeed(@Body newsRequest: OutsideRequest?): Call<OutsideResponse>
     }
 
-    override val appContext: Context
-        get() = mContext.applicationContext
+    override fun getAppContext(): Context = mContext.applicationContext
 
 
     override fun onDestroy(changingConfiguration: Boolean) {

@@ -14,11 +14,9 @@ class OutsidePresenter(private val mView: IOutsideView?) : IOutsidePresenter {
             throw NullPointerException("View unavailable")
         }
 
-    override val activityContext: Context?
-        get() = mView!!.activityContext
+    override fun getActivityContext(): Context? = mView!!.getActivityContext()
 
-    override val appContext: Context?
-        get() = mView!!.appContext
+    override fun getAppContext(): Context? = mView!!.getAppContext()
 
     override fun getData(marathonName: String?, moduleName: String?) {
         // Ignored when marathonName is null; throws if setModel has not supplied a model.

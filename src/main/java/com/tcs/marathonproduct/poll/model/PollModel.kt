@@ -17,7 +17,7 @@ internal class PollModel(presenter: IPollPresenter): IPollModel {
      * The presenter must already expose an activity context here, or construction throws a
      * NullPointerException.
      */
-    private val mContext: Context = presenter.activityContext!!
+    private val mContext: Context = presenter.getActivityContext()!!
     private val className = PollModel::class.java.name
 
     override fun getData(param: String?, pollPresenter: IPollPresenter?, selectedLanguage: String?) {

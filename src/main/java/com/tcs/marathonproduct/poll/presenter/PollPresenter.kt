@@ -20,21 +20,19 @@ class PollPresenter internal constructor(private val mView: IPollView?) :
         setModel(PollModel(this))
     }
 
-    override val activityContext: Context?
-        get() {
+    override fun getActivityContext(): Context? {
             // Returns null instead of throwing if reading the view's context raises a
             // NullPointerException.
             return try {
-                mView?.activityContext
+                mView?.getActivityContext()
             } catch (e: NullPointerException) {
                 e.message
                 null
             }
         }
-    override val appContext: Context?
-        get() {
+    override fun getAppContext(): Context? {
             return try {
-                mView?.appContext
+                mView?.getAppContext()
             } catch (e: NullPointerException) {
                 e.message
                 null

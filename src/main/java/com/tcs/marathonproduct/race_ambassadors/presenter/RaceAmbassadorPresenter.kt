@@ -17,11 +17,10 @@ class RaceAmbassadorPresenter(view: IRaceAmbassadorView) : IRaceAmbassadorPresen
     private var mModel: IRaceAmbassadorModel? = RaceAmbassadorModel(this)
 
     override fun getActivityContext(): Context? {
-        return view?.activityContext
+        return view?.getActivityContext()
     }
 
-    override val appContext: Context?
-        get() = view?.appContext
+    override fun getAppContext(): Context? = view?.getAppContext()
 
     override fun onDestroy(changeingConfig: Boolean) {
         TODO("not implemented")

@@ -23,11 +23,11 @@ class RaceHighlightPresenter(view: IRaceHighlightView?) : IRaceHighlightPresente
     }
 
     override fun getAppContext(): Context? {
-        return getView()?.appContext
+        return getView()?.getAppContext()
     }
 
     override fun getActivityContext(): Context? {
-        return getView()?.activityContext
+        return getView()?.getActivityContext()
     }
 
     /**

@@ -29,7 +29,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
      */
     private var mContext: Context? = null
     override fun getAppContext(): Context? {
-        return mPresenter?.appContext
+        return mPresenter?.getAppContext()
     }
 
     override fun getSavedSplit(encData: String?, symKey: String?, iv: String?) {
@@ -40,7 +40,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
     fun getSavedSplitNetworkCall(encData: String?, symKey: String?, iv: String?) {
 
         // If the activity context is null here, failures send a null message to the presenter.
-        mContext = mPresenter?.activityContext
+        mContext = mPresenter?.getActivityContext()
         // A new service proxy is built for every request. The base URL comes from ApiClient for
         // SPECTATOR_GUIDE.
         val spectatorGuideAPIInterface = ApiClient.getClient(GlobalCodes.SPECTATOR_GUIDE)
@@ -107,7 +107,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
     }
 
     fun getSplitInfoNetworkCall(encData: String?, symKey: String?, iv: String?) {
-        mContext = mPresenter?.activityContext
+        mContext = mPresenter?.getActivityContext()
         val spectatorGuideAPIInterface = ApiClient.getClient(GlobalCodes.SPECTATOR_GUIDE)
             .create(SpectatorGuideApiInterface::class.java)
         val call =
@@ -173,7 +173,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
     }
 
     fun updateEntryNetworkCall(encData: String?, symKey: String?, iv: String?) {
-        mContext = mPresenter?.activityContext
+        mContext = mPresenter?.getActivityContext()
         val spectatorGuideAPIInterface = ApiClient.getClient(GlobalCodes.SPECTATOR_GUIDE)
             .create(SpectatorGuideApiInterface::class.java)
         val call =

@@ -61,7 +61,7 @@ class SurveyPresenter(view: ISurveyView) : ISurveyPresenter {
     override fun getActivityContext(): Context? {
         return try {
             val view: IBaseView? = view
-            view?.activityContext
+            view?.getActivityContext()
         } catch (e: NullPointerException) {
             e.message
             null
@@ -71,7 +71,7 @@ class SurveyPresenter(view: ISurveyView) : ISurveyPresenter {
     override fun getAppContext(): Context? {
         return try {
             val view: IBaseView? = view
-            view?.appContext
+            view?.getAppContext()
         } catch (e: NullPointerException) {
             e.message
             null

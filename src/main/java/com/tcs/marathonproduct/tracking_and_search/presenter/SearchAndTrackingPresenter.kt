@@ -96,11 +96,11 @@ class SearchAndTrackingPresenter(view: ISearchAndTrackingView?) : ISearchAndTrac
         }
 
     override fun getActivityContext(): Context? {
-        return view?.activityContext
+        return view?.getActivityContext()
     }
 
     override fun getAppContext(): Context? {
-        return view?.appContext
+        return view?.getAppContext()
     }
 
     /**

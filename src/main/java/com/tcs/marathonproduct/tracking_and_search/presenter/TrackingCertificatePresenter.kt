@@ -39,11 +39,11 @@ class TrackingCertificatePresenter(trackingCertificateView: ITrackingCertificate
         }
 
     override fun getActivityContext(): Context? {
-        return view?.activityContext
+        return view?.getActivityContext()
     }
 
     override fun getAppContext(): Context? {
-        return view?.appContext
+        return view?.getAppContext()
     }
 
     /**

@@ -32,8 +32,8 @@ import com.tcs.marathonproduct.social.facebook.view.IFacebookView
 
 import java.util.ArrayList
 
-import jp.wasabeef.recyclerview.animators.adapters.AlphaInAnimationAdapter
-import jp.wasabeef.recyclerview.animators.adapters.ScaleInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 class SocialFacebookFragment : AbstractFragment(), IFacebookView, View.OnClickListener {
     private lateinit var viewFlipperFacebook: ViewFlipper
@@ -70,7 +70,7 @@ class SocialFacebookFragment : AbstractFragment(), IFacebookView, View.OnClickLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            val activity = lifecycleActivity as Activity
+            val activity = activity as Activity
             mContext = activity
             setupMVP()
         } catch (e: Exception) {

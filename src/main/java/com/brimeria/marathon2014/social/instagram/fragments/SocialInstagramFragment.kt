@@ -31,8 +31,8 @@ import com.tcs.marathonproduct.social.instagram.view.ISocialInstagramView
 
 import java.util.ArrayList
 
-import jp.wasabeef.recyclerview.animators.adapters.AlphaInAnimationAdapter
-import jp.wasabeef.recyclerview.animators.adapters.ScaleInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 /**
  * Fragment class for all Social Instagram Screen All Social Instagram

@@ -28,8 +28,8 @@ import com.tcs.marathonproduct.social.twitter.presenter.ITwitterPresenter
 import com.tcs.marathonproduct.social.twitter.presenter.TwitterPresenter
 import com.tcs.marathonproduct.social.twitter.view.ITwitterView
 import java.util.ArrayList
-import jp.wasabeef.recyclerview.animators.adapters.AlphaInAnimationAdapter
-import jp.wasabeef.recyclerview.animators.adapters.ScaleInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 class SocialTwitterFragment : AbstractFragment(), ITwitterView, View.OnClickListener {
 
@@ -43,7 +43,7 @@ class SocialTwitterFragment : AbstractFragment(), ITwitterView, View.OnClickList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = lifecycleActivity as Activity
+        mContext = activity as Activity
         setupMVP()
     }
 

@@ -276,7 +276,7 @@ class SplitDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // mContext is captured here. Code that reaches mContext!! before onCreate throws.
-        mContext = lifecycleActivity
+        mContext = activity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

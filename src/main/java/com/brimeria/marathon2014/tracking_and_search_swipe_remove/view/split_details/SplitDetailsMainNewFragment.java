@@ -395,7 +395,7 @@ public class SplitDetailsMainNewFragment extends AbstractFragment implements ISe
         super.onCreate(savedInstanceState);
         //get the activity context and the tracked runners
         try{
-                mContext = getLifecycleActivity();
+                mContext = getActivity();
                 // Stored tracked runners. Outside network-only mode an empty list makes checkpoint
                 // responses be ignored.
                 mTrackedRunnersList = SearchRunnerUtilKt.getAddedRunnerBasicDetail(mContext);

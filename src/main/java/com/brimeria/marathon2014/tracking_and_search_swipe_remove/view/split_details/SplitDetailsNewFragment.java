@@ -131,7 +131,7 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
         super.onCreate(savedInstanceState);
         // mContext is set here and used for dialogs, strings and toasts, so none of those can run
         // before onCreate.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Nullable
@@ -533,8 +533,8 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
                     RelativeLayout llMain = view.findViewById(R.id.ll_main);
                     RelativeLayout progress = view.findViewById(R.id.progress);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                    if (getLifecycleActivity() != null)
-                        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                    if (getActivity() != null)
+                        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
                     int width = displayMetrics.widthPixels;
 
@@ -630,7 +630,7 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
             if (NetworkUtils.isOnline(mContext)) {
                 try {
 
-                    AnalyticsUtil.trackEvent(getLifecycleActivity(), AnalyticEvents.AndroidTrackingShareResultButton);
+                    AnalyticsUtil.trackEvent(getActivity(), AnalyticEvents.AndroidTrackingShareResultButton);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -749,7 +749,7 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
         if (NetworkUtils.isOnline(mContext)) {
             try {
 
-                AnalyticsUtil.trackEvent(getLifecycleActivity(), AnalyticEvents.AndroidTrackingShareResultButton);
+                AnalyticsUtil.trackEvent(getActivity(), AnalyticEvents.AndroidTrackingShareResultButton);
             } catch (Exception e) {
                 e.getMessage();
             }

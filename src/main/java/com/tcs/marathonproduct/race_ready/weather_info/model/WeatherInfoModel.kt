@@ -13,8 +13,7 @@ class WeatherInfoModel(private var mPresenter: IWeatherInfoPresenter?) : IWeathe
     override fun getWeatherInfoData(marathonName: String?, selectedLanguage: String?) {
     }
 
-    override val appContext: Context?
-        get() = mPresenter?.appContext
+    override fun getAppContext(): Context? = mPresenter?.getAppContext()
 
     /**
      * Drops the presenter link only on a configuration change, while the presenter keeps holding

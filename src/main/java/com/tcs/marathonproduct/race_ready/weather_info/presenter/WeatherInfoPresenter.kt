@@ -25,8 +25,7 @@ class WeatherInfoPresenter(view: IWeatherInfoView): IWeatherInfoPresenter {
             throw NullPointerException("View unavailable")
         }
 
-    override val activityContext: Context?
-        get() {
+    override fun getActivityContext(): Context? {
             if (null != view) {
                 view?.let {
                     return it.getActivityContext()
@@ -35,8 +34,7 @@ class WeatherInfoPresenter(view: IWeatherInfoView): IWeatherInfoPresenter {
             return null
         }
 
-    override val appContext: Context?
-        get() {
+    override fun getAppContext(): Context? {
             if (null != view) {
                 view?.let {
                     return it.getAppContext()

@@ -16,16 +16,14 @@ class ResultsPastPresenter(view: IResultsPastView) : IResultsPastPresenter {
 
     private var mModel : IResultsPastModel? = null
 
-    override val activityContext: Context?
-        get() {
+    override fun getActivityContext(): Context? {
             val baseView = view
-            return baseView?.activityContext
+            return baseView?.getActivityContext()
         }
 
-    override val appContext: Context?
-        get() {
+    override fun getAppContext(): Context? {
             val baseView = view
-            return baseView?.appContext
+            return baseView?.getAppContext()
         }
 
     /**

@@ -35,11 +35,9 @@ class FacebookPresenter(view: IFacebookView) : IFacebookPresenter {
     /**
      * Throws NullPointerException when the view has already been collected.
      */
-    override val activityContext: Context?
-        get() = getView()!!.activityContext
+    override fun getActivityContext(): Context? = getView()!!.getActivityContext()
 
-    override val appContext: Context?
-        get() = getView()!!.appContext
+    override fun getAppContext(): Context? = getView()!!.getAppContext()
 
     override fun responseError(error: String?) {
         if (getView() != null) {

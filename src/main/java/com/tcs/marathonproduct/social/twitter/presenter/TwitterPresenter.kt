@@ -55,7 +55,7 @@ class TwitterPresenter(view: ITwitterView) :
     override fun getActivityContext(): Context? {
         try {
             // Any NullPointerException from getView becomes a null context.
-            if (getView() != null) return getView()!!.activityContext
+            if (getView() != null) return getView()!!.getActivityContext()
         } catch (e: NullPointerException) {
             e.message
         }
@@ -64,7 +64,7 @@ class TwitterPresenter(view: ITwitterView) :
 
     override fun getAppContext(): Context? {
         try {
-            if (getView() != null) return getView()!!.appContext
+            if (getView() != null) return getView()!!.getAppContext()
         } catch (e: NullPointerException) {
             e.message
         }

@@ -55,7 +55,7 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
     private fun getCheckPointNetworkCall(checkpoint: VRCheckPointInput?) {
         // The context is captured when the call is made, because the callbacks later need it to
         // resolve error strings.
-        mContext = mPresenter!!.activityContext
+        mContext = mPresenter!!.getActivityContext()
         val runnerApi = ApiClient.getClient(GlobalCodes.VR_BASE_URL).create(SearchRunnerApiInterface::class.java)
 
         val bufferString = StringBuilder("")
@@ -121,7 +121,7 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
 
     private fun searchRunnerNetworkCall(searchKey: String?, tokenId: String?, selectedLanguage: String?,
                                         fromDynamicLink: Boolean, tokenPush: String?, marathonFestId: String?) {
-        mContext = mPresenter!!.activityContext
+        mContext = mPresenter!!.getActivityContext()
         val runnerApi = ApiClient.getClient(GlobalCodes.VR_BASE_URL).create(SearchRunnerApiInterface::class.java)
         // Every argument is force-unwrapped, so any null throws before the request is enqueued.
         val runnerSearchRequest = VRSearchRunnerRequest(searchKey!!, marathonFestId!!, tokenId!!, tokenPush!!, selectedLanguage!!)
@@ -179,7 +179,7 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
      */
     override fun getAppContext(): Context? {
         return if (mPresenter != null) {
-            mPresenter!!.appContext
+            mPresenter!!.getAppContext()
         } else null
     }
 

@@ -17,11 +17,9 @@ class VRSearchAndTrackingPresenter(view: IVRSearchAndTrackingView?) : IVRSearchA
     var mView: WeakReference<IVRSearchAndTrackingView?>? = WeakReference(view)
     private var mModel: IVRSearchAndTrackingModel? = null
 
-    override val activityContext: Context?
-        get() = if (view != null) view!!.getActivityContext() else null
+    override fun getActivityContext(): Context? = if (view != null) view!!.getActivityContext() else null
 
-    override val appContext: Context?
-        get() = if (view != null) view!!.getAppContext() else null
+    override fun getAppContext(): Context? = if (view != null) view!!.getAppContext() else null
 
     override fun setView(view: IVRSearchAndTrackingView?) {
         mView = WeakReference(view)
