@@ -4,18 +4,13 @@ import android.content.Context
 import android.graphics.Canvas
 import android.os.Parcel
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.measurement.internal.zzfv
-import com.google.android.play.core.internal.af
-import com.google.android.play.core.tasks.i
 import com.google.ar.sceneform.math.Vector3
 import com.google.ar.sceneform.rendering.Vertex
 import com.brimeria.marathon2014.TuneInLive.TuneInLiveSelectionScreen
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
 
+object ValueHelpers {
 fun concatToNewBuilder(a: String?, b: String?): StringBuilder = StringBuilder().append(a).append(b)
 
 fun restoreCanvasCount(count: Int, canvas: Canvas, savedCount: Int, index: Int) = canvas.restoreToCount(savedCount)
@@ -26,8 +21,6 @@ fun writeIntAndBoolean(parcel: Parcel, n: Int, flag: Boolean?) {
     // this order. A null flag throws NullPointerException before the second write.
     parcel.writeInt(if (flag!!) 1 else 0)
 }
-
-fun logDebugMessage(logger: zzfv, tag: String) = logger.zzay().zzd().zza(tag)
 
 /**
  * For example, value 5, offset 2, scale 3 and start 1 give (5 - 2) * 3 + 1 = 10.
@@ -62,18 +55,7 @@ fun saveAndGetAppContext(context: Context, key: String, value: String, screen: T
  */
 fun readBinderWrapper(parcel: Parcel) = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()).also { parcel.recycle() }
 
-fun runTaskWithArgs(bridge: af, method: String, args: Array<Any>): i<Any> {
-    bridge.c(method, *args)
-    return i<Any>()
-}
-
 fun buildVertex(pos: Vector3, normal: Vector3, uv: Vertex.UvCoordinate) = Vertex.builder().setPosition(pos).setNormal(normal).setUvCoordinate(uv).build()
-
-fun getListItemAt(type: zzbl, argCount: Int, list: List<Any?>, index: Int): Any? {
-    zzh.zzh(type.name, argCount, list)
-    // An index outside the list throws IndexOutOfBoundsException.
-    return list[index]
-}
 
 /**
  * Capacity only presizes the builder. A null string is appended as "null".
@@ -83,8 +65,6 @@ fun joinStringAndInt(capacity: Int, text: String?, n: Int): String = StringBuild
 fun joinMixedValues(capacity: Int, s1: String?, n1: Int, s2: String?, n2: Int): String = StringBuilder(capacity).append(s1).append(n1).append(s2).append(n2).toString()
 
 fun joinThreeStrings(capacity: Int, s1: String?, s2: String?, s3: String?): String = StringBuilder(capacity).append(s1).append(s2).append(s3).toString()
-
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String = builder.append(view.exceptionLabel()).toString()
 
 /**
  * A null text renders as "null", so null and 5 give "null5".
@@ -111,6 +91,7 @@ fun appendTwoStrings(builder: StringBuilder, a: String?, b: String?): String = b
 
 fun appendThreeStrings(builder: StringBuilder, a: String?, b: String?, c: String?): String = builder.append(a).append(b).append(c).toString()
 
-fun newBuilderFromString(text: String?): StringBuilder = StringBuilder().append(text)
+@JvmStatic fun newBuilderFromString(text: String?): StringBuilder = StringBuilder().append(text)
 
 fun newBuilderStringIntString(start: String?, n: Int, end: String?): StringBuilder = StringBuilder().append(start).append(n).append(end)
+}

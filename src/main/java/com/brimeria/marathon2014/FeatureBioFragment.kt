@@ -130,7 +130,7 @@ class FeatureBioFragment : AbstractFragment(), ISearchAndTrackingView {
         TODO("Not yet implemented")
     }
 
-    override fun onSearchRunnerResponseSuccess(runners: MutableList<RunnerIndividual>) {
+    override fun onSearchRunnerResponseSuccess(runners: List<RunnerIndividual>) {
         if (runners.isNotEmpty()) {
             hideprogress()
             if (canAddRunner(
@@ -185,7 +185,7 @@ class FeatureBioFragment : AbstractFragment(), ISearchAndTrackingView {
                 message = mContext!!.resources.getString(R.string.cms_cert_not_trusted)
             } else if (i == SslError.SSL_EXPIRED) {
                 message = mContext!!.resources.getString(R.string.cms_cert_expired)
-            } else if (i == SslError.SSL_MISMATCH) {
+            } else if (i == SslError.SSL_IDMISMATCH) {
                 message = mContext!!.resources.getString(R.string.cms_cert_mismatch)
             } else if (i == SslError.SSL_NOTYETVALID) {
                 message = mContext!!.resources.getString(R.string.cms_cert_not_valid)

@@ -158,6 +158,16 @@ class Builder {
         return this
     }
 
+    fun setOpenWeatherBaseUrl (baseUrlOpenWeather: String?): Builder {
+        settings.baseUrlOpenWeather = baseUrlOpenWeather
+        return this
+    }
+
+    fun setForecastBaseUrl (baseUrlForecast: String?): Builder {
+        settings.baseUrlForecast = baseUrlForecast
+        return this
+    }
+
     fun setvrBaseUrl (baseUrl: String?):Builder{
         settings.vrBaseUrl = baseUrl
         return this

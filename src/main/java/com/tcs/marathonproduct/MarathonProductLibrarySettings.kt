@@ -32,6 +32,8 @@ data class MarathonProductLibrarySettings(
     var isJeremyMapEnabled: Boolean = false,
     var baseUrlCheerCards: String? = null,
     var baseUrlFitness: String? = null,
+    var baseUrlOpenWeather: String? = null,
+    var baseUrlForecast: String? = null,
     var isHelpScreenEnabled: Boolean = false,
     var isResultsWithSearch: Boolean = false,
     var isParticipantDetailsOption2: Boolean = false,

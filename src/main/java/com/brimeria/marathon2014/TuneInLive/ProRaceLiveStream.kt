@@ -121,7 +121,7 @@ class ProRaceLiveStream : AbstractFragment(), ILandingPageView {
      * that moment, not the click time.
      */
     val currentDate: Date? = Util.convertDateToyyyyMMddhhmmssSSSZ(System.currentTimeMillis())
-        .getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
+        ?.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
 
     /**
      * Returns null when the string does not match the pattern.
@@ -163,15 +163,15 @@ class ProRaceLiveStream : AbstractFragment(), ILandingPageView {
      * "will begin" message.
      */
     private fun onClickEventOfEachCell(
-        startTime: String,
-        endTime: String,
+        startTime: String?,
+        endTime: String?,
         channel: String,
         read_times: String,
         event: AnalyticEvents
     ) {
 
-        val startTimeDate = startTime.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
-        val endTimeDate = endTime.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
+        val startTimeDate = startTime?.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
+        val endTimeDate = endTime?.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
 
         if (startTimeDate != null && endTimeDate != null) {
             if (currentDate != null && currentDate!!.after(startTimeDate) && currentDate!!.before(
@@ -273,7 +273,7 @@ class ProRaceLiveStream : AbstractFragment(), ILandingPageView {
     private fun setupMVP() {
         val presenter = LandingPagePresenter(this)
         val model = LandingPageModel(presenter)
-        presenter.model = model
+        presenter.setModel(model)
         mPresenter = presenter
     }
 

@@ -511,10 +511,10 @@ class TrackingSplitDetailsMultipleRunnersActivity : BaseActivity(),
             ex.message
             null
         }
-    override val fragManager: FragmentManager
-        get() = TODO("not implemented")
-    override val menu: Menu
-        get() = TODO("not implemented")
+    override fun getFragManager(): FragmentManager
+        = supportFragmentManager
+    override fun getMenu(): Menu?
+        = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -524,7 +524,7 @@ class TrackingSplitDetailsMultipleRunnersActivity : BaseActivity(),
             val intent = Intent(this, VictoryClickActivity::class.java)
             // Concatenation passes the URI as a String extra rather than as a Uri.
             intent.putExtra("imageUri", "" + selfieCameraImageUri)
-            intent.putExtra("eventinkm", mRunnerInfo?.eventInKm)
+            intent.putExtra("eventinkm", mRunnerInfo?.EventInKm)
             intent.putExtra("time", mRunnerInfo?.time)
             intent.putExtra("bib", mRunnerInfo?.bibNumber)
             intent.putExtra("name", mRunnerInfo?.name)

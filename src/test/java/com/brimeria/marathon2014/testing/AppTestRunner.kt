@@ -21,6 +21,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val server: MarathonServer by lazy { MarathonServer.start(PORT) }
 
         init {
+            // As on the phone, so that Retrofit hands its callbacks to the main thread.
+            System.setProperty("java.vm.name", "Dalvik")
             AndroidKeyStoreProvider.install()
             server
         }

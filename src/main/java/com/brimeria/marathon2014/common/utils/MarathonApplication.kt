@@ -136,6 +136,8 @@ class MarathonApplication : MyApp() {
             .setBaseUrlTracking(getString(R.string.BASE_URL_TRACKING))
             .setCheerCardsBaseUrl(getString(R.string.BASE_URL_CHEER_CARDS))
             .setFitnessBaseUrl(getString(R.string.BASE_URL_FITNESS))
+            .setOpenWeatherBaseUrl(getString(R.string.BASE_URL_OPEN_WEATHER))
+            .setForecastBaseUrl(getString(R.string.BASE_URL_FORECAST))
             .setRaceAmbassadorsBaseUrl(getString(R.string.BASE_URL_AMBASSADORS))
             .setPastResultSearchBaseUrl(getString(R.string.BASE_URL_PAST_RESULT_WITH_SEARCH))
             .setRaceTime("2020-06-12 05:30:00 GMT+5:30")

@@ -19,12 +19,12 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
     private var months = 0
     private var years = 0
 
-    init {
+    init { run {
         var differenceInMilliSec = 0f
         differenceInMilliSec = curdate.time.toFloat() - olddate.time
 
         if (differenceInMilliSec < 0) {
-            return
+            return@run
         }
 
         var diff = differenceInMilliSec / (365f * 24f * 60f * 60f * 1000f)
@@ -39,7 +39,7 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
             } else {
                 "$years " + context.getString(R.string.time_years_ago)
             }
-            return
+            return@run
         }
         diff = differenceInMilliSec / (30f * 24f * 60f * 60f * 1000f)
         // difference in month
@@ -55,7 +55,7 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
             } else {
                 "$months " + context.getString(R.string.time_months_ago)
             }
-            return
+            return@run
         }
         diff = differenceInMilliSec / (24f * 60f * 60f * 1000f)
         //difference in days
@@ -73,7 +73,7 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
             } else {
                 "$days " + context.getString(R.string.time_days_ago)
             }
-            return
+            return@run
         }
         diff = differenceInMilliSec / (60f * 60f * 1000f)
         //difference in hours
@@ -86,7 +86,7 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
             } else {
                 "$hours " + context.getString(R.string.time_hours_ago)
             }
-            return
+            return@run
         }
         diff = differenceInMilliSec / (60f * 1000f)
         //difference in min
@@ -99,7 +99,7 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
             } else {
                 "$minutes " + context.getString(R.string.time_minutes_ago)
             }
-            return
+            return@run
         }
         diff = differenceInMilliSec / 1000f
         //difference in sec
@@ -116,5 +116,5 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
         } else {
             "$seconds " + context.getString(R.string.time_seconds_ago)
         }
-    }
+    } }
 }

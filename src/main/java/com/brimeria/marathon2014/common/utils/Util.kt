@@ -89,7 +89,7 @@ class Util {
             return Settings.Global.getInt(context.contentResolver, Settings.Global.AUTO_TIME, 0) == 1
         }
 
-        private fun sendEmailFromChooser(p_context: Context, p_subject: String, emailActivitiesForDialog: List<*>, emailId: String, dialog: DialogInterface, which: Int) {
+        fun onEmailAppSelected(p_context: Context, p_subject: String, emailActivitiesForDialog: List<*>, emailId: String, dialog: DialogInterface, which: Int) {
             sendEmailUsingSelectedEmailApp(p_context, p_subject, emailActivitiesForDialog[which] as ResolveInfo, emailId)
         }
 
@@ -845,7 +845,7 @@ class Util {
                     // The dialog items are built in the same order as activitiesHandlingEmails, so
                     // the tapped index selects the matching ResolveInfo.
                     builder.setItems(items) { dialog, which ->
-                        sendEmailFromChooser(p_context, p_subject, activitiesHandlingEmails, emailId, dialog, which)
+                        onEmailAppSelected(p_context, p_subject, activitiesHandlingEmails, emailId, dialog, which)
                     }
                     val alert = builder.create()
                     alert.show()
@@ -863,7 +863,7 @@ class Util {
         fun setNewVersion(context: Context?, moduleTagVersionBeanArrayList: java.util.ArrayList<ModuleTagVersionBean>) {
             if (context != null) {
                 for (bean in moduleTagVersionBeanArrayList) {
-                    SharedPreferenceManager.saveStringDataInPref(context, newKey(bean.getKey()), bean.getValue())
+                    SharedPreferenceManager.saveStringDataInPref(context, newKey(bean.key), bean.value)
                 }
             }
         }
@@ -957,7 +957,7 @@ class Util {
                 e.message
                 // context cannot be null here, because an IOException can only be raised inside
                 // the branch that already checked it.
-                ViewUtils.displayCustomToast(context, context!!
+                ViewUtils.displayCustomToast(context!!, context
                         .resources
                         .getString(R.string.social_unable_to_share_image))
             }

@@ -95,7 +95,7 @@ class LeaderboardRunnerAdapter(
         // Throws ClassCastException if the adapter was built with a non-Activity context.
         AnalyticsUtil.trackEvent(mContext as Activity, AnalyticEvents.AndroidLeaderboardAddToTracking)
         if (isRunnerFav(currentRunner, mContext, GlobalCodes.TRACKED_RUNNERS)) {
-            val runnerName: String = currentRunner.name
+            val runnerName: String? = currentRunner.name
             holder.ivAddLeaderToFav.setImageResource(R.drawable.common_add_fav_icon)
             holder.rlSelector.background = ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_unselected)
             // Runner and checkpoint entries are both removed by chipcode, so neither is left

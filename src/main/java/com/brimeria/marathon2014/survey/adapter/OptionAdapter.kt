@@ -101,7 +101,7 @@ class OptionAdapter(
         return PollViewHolder(view)
     }
 
-    inner class PollViewHolder(v: View) : ViewHolder(v) {
+    inner class PollViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         val rbOptions: RadioButton = itemView.findViewById(R.id.rb_options)
         val cbOptions: CheckBox = itemView.findViewById(R.id.cb_options)
         val llLinearPoll: LinearLayout = itemView.findViewById(R.id.ll_linear_poll)

@@ -64,7 +64,7 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
     internal var optionScore: Int = 0
     var seventhScore: Int? = null
     private var surveyData: SurveyData? = null
-    private var surveyList: MutableList<SurveyData>? = null
+    private var surveyList: List<SurveyData>? = null
     var arraylist: ArrayList<Int> =ArrayList()
     internal var optionAdapter: OptionAdapter? = null
     private var checkvalue: Boolean =false
@@ -346,7 +346,7 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
         mContext.finish()
     }
 
-    override fun setupEncryption(mContext: Context) {
+    fun setupEncryption(mContext: Context) {
         // New random strings are made on each onCreateView and reused for every submit from this
         // view. The 16-character IV matches the AES block size.
         encodedKey = EncryptionHelper.getInstance(mContext).randomString(32)

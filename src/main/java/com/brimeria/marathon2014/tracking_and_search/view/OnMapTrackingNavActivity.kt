@@ -556,7 +556,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                 if (mRunnerList != null) {
                     for (i in mRunnerList!!.indices) {
                         val runnerIndividual = mRunnerList!![i]
-                        if (runnerIndividual.isVirtualRun() == true) {
+                        if (runnerIndividual.isVirtualRun == true) {
                             var color1 = runnerIndividual.color
                             var trim =
                                 color1?.replace(
@@ -587,13 +587,13 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                         val runnerIndividual = mRunnerList!![i]
                         // In the non-virtual format, a runner whose colour is null matches neither
                         // branch and is left out. The entry keeps its '#', as in "A12:#FF0000".
-                        if (!runnerIndividual.isVirtualRun()!! && runnerIndividual.color?.isNotEmpty() == true) {
+                        if (!runnerIndividual.isVirtualRun!! && runnerIndividual.color?.isNotEmpty() == true) {
                             sb.append(runnerIndividual.chipcode)
                             sb.append(":")
                             color = runnerIndividual.color
                             sb.append(color)
                             sb.append(",")
-                        } else if (!runnerIndividual.isVirtualRun()!! && runnerIndividual.color?.isEmpty() == true) {
+                        } else if (!runnerIndividual.isVirtualRun!! && runnerIndividual.color?.isEmpty() == true) {
                             // Default colour for runners without one
                             sb.append(runnerIndividual.chipcode)
                             sb.append(":")

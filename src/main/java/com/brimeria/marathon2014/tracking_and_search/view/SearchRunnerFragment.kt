@@ -169,13 +169,13 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
 
         val mKotlinPresenter = SearchAndTrackingPresenter(this@SearchRunnerFragment)
 
-        mKotlinPresenter.model = SearchAndTrackingModel(mKotlinPresenter)
+        mKotlinPresenter.setModel(SearchAndTrackingModel(mKotlinPresenter))
 
         mPresenter = mKotlinPresenter
 
         val mKotlinPushPresenter: PushPresenter = PushPresenter(this)
 
-        mKotlinPushPresenter.model = PushModel(mKotlinPushPresenter)
+        mKotlinPushPresenter.setModel(PushModel(mKotlinPushPresenter))
 
         mPresenterPush = mKotlinPushPresenter
     }
@@ -369,7 +369,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
 
         mSwipeRefreshLayout.isRefreshing = false
         try {
-            val checkpointCollection: MutableList<RunnerInfo>? = checkpointResult.runnerInfo
+            val checkpointCollection: List<RunnerInfo>? = checkpointResult.runnerInfo
             if (!(checkpointCollection == null || (checkpointCollection.isEmpty()))) {
                 if (!(mTrackedRunnersList == null) && !(mTrackedRunnersList!!.isEmpty())) {
                     val treeJsonString: String = Gson().toJson(checkpointCollection)
@@ -597,7 +597,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
      * result. An empty collection leaves the progress bar and the current flipper child as they
      * were.
      */
-    override fun onSearchRunnerResponseSuccess(runnersCollection: MutableList<RunnerIndividual>) {
+    override fun onSearchRunnerResponseSuccess(runnersCollection: List<RunnerIndividual>) {
 
 
         runnersList = runnersCollection
@@ -659,7 +659,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
         return  subList
     }
 
-    override fun onSearchRunnerUsingDynamicLinkResponseSuccess(runnersCollection: MutableList<RunnerIndividual>, isDeepLink: Boolean) {
+    override fun onSearchRunnerUsingDynamicLinkResponseSuccess(runnersCollection: List<RunnerIndividual>, isDeepLink: Boolean) {
 
         mSwipeRefreshLayout.isRefreshing = false
 
@@ -710,7 +710,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
                 if (mRunnerList != null) {
                     for (i in 0 until mRunnerList!!.size) {
                         if (!(mChipCode.contains(mRunnerList!![i].chipcode))) {
-                            mChipCode.add(mRunnerList!![i].chipcode)
+                            mChipCode.add(mRunnerList!![i].chipcode!!)
                         }
                     }
                 }
@@ -797,7 +797,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
                             // pass the chip code under the same key.
                             val virtualRun: Boolean? = runner?.isVirtualRun
                             if (virtualRun!!) {
-                                val mapIntent: Intent = Intent(mContext, OnMapTrackingActivity::class.java)
+                                val mapIntent: Intent = Intent(mContext, OnMapTrackingNavActivity::class.java)
                                 mapIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 mapIntent.putExtra("runner_data", runner!!.bibNumber)
                                 mapIntent.putExtra("TITLE", mContext.resources.getString(R.string.heading_map))
@@ -812,7 +812,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
 
                                 startActivity(mapIntent)
                             } else {
-                                val mapIntent: Intent = Intent(mContext, OnMapTrackingActivity::class.java)
+                                val mapIntent: Intent = Intent(mContext, OnMapTrackingNavActivity::class.java)
                                 mapIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 mapIntent.putExtra("runner_data", runner?.chipcode)
                                 mapIntent.putExtra("TITLE", mContext.resources.getString(R.string.heading_map))

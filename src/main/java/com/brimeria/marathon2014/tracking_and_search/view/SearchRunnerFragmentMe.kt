@@ -31,6 +31,7 @@ import android.widget.ViewFlipper
 import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -121,7 +122,7 @@ class SearchRunnerFragmentMe : AbstractFragment(),
     private lateinit var viewPagerSpliDetails: ViewPager
 
     private lateinit var rlSearch: RelativeLayout
-    private lateinit var rlTyperunners: LinearLayout
+    private lateinit var rlTyperunners: ConstraintLayout
     private lateinit var viewSeparator: View
     private lateinit var tvDone: TextView
     lateinit var vfTracking: ViewFlipper
@@ -930,7 +931,7 @@ class SearchRunnerFragmentMe : AbstractFragment(),
      * ViewFlipper child 1 holds the search results. An empty result changes only the refresh
      * state.
      */
-    override fun onSearchRunnerResponseSuccess(runners: MutableList<RunnerIndividual>) {
+    override fun onSearchRunnerResponseSuccess(runners: List<RunnerIndividual>) {
         mSwipeRefreshLayout.isRefreshing = false
         if (!runners.isEmpty()) {
             hideProgress()
@@ -968,7 +969,7 @@ class SearchRunnerFragmentMe : AbstractFragment(),
     }
 
     override fun onSearchRunnerUsingDynamicLinkResponseSuccess(
-        runners: MutableList<RunnerIndividual>,
+        runners: List<RunnerIndividual>,
         fromDynamicLink: Boolean
     ) {
         mSwipeRefreshLayout.isRefreshing = false

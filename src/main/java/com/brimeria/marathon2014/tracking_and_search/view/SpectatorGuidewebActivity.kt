@@ -230,21 +230,21 @@ class SpectatorGuidewebActivity : BaseActivity(), ISpectatorGuideView {
     }
 
     override fun OnSplitInfoResponseSuccess(spectatorGuideSplitInfoResponse: SpectatorGuideSplitInfoResponse) {
-        if (spectatorGuideSplitInfoResponse.getGreenMileMarker().isEmpty()) {
+        if (spectatorGuideSplitInfoResponse.greenMileMarker.isEmpty()) {
             Toast.makeText(this,
                 "You will need to create an itinerary before sharing it", Toast.LENGTH_SHORT)
                 .show()
         } else {
             var greenMile = ""
-            for (mile in spectatorGuideSplitInfoResponse.getGreenMileMarker()) {
+            for (mile in spectatorGuideSplitInfoResponse.greenMileMarker) {
                 if (greenMile.isNotEmpty()) {
                     greenMile = "$greenMile,$mile"
                 } else {
                     greenMile = mile
                 }
             }
-            shareRunner(spectatorGuideSplitInfoResponse.getBibNo(),
-                spectatorGuideSplitInfoResponse.getName(), greenMile)
+            shareRunner(spectatorGuideSplitInfoResponse.bibNo,
+                spectatorGuideSplitInfoResponse.name, greenMile)
         }
     }
 
@@ -451,7 +451,7 @@ class SpectatorGuidewebActivity : BaseActivity(), ISpectatorGuideView {
         }
     }
 
-    override fun setupEncryption(mContext: Context) {
+    fun setupEncryption(mContext: Context) {
         encodedKey = EncryptionHelper.getInstance(mContext).randomString(32)
         encodedIv = EncryptionHelper.getInstance(mContext).randomString(16)
     }

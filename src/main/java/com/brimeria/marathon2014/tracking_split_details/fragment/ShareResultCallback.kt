@@ -17,7 +17,7 @@ class ShareResultCallback(val llMain: RelativeLayout,
         progress.visibility = View.GONE
     }
 
-    override fun onError() {
+    override fun onError(e: Exception?) {
         fragment.hideShareDialog()
     }
 }

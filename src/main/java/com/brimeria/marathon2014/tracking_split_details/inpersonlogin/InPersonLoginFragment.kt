@@ -269,7 +269,7 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
                             etPassword.text.toString()
                         )
                     }"
-            mobileHashValue = LibraryUtils.encodeString(mobileHashValue)
+            mobileHashValue = LibraryUtils.encodeString(mobileHashValue)!!
             val s: String? = LibraryUtils.decodeString(mobileHashValue)
             if (NetworkUtils.isOnline(mContext)) {
                 AnalyticsUtil.trackEvent(mContext, AnalyticEvents.AndroidMYRUNLOGINButton)
@@ -546,7 +546,7 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
 
     override fun onPublicKeyResponseSuccess(data: String?) {
         LibrarySharedPreferenceManager
-            .saveStringDataInPref(activityContext, LibraryUtils.newKey("public_key"), data)
+            .saveStringDataInPref(getActivityContext(), LibraryUtils.newKey("public_key"), data)
         hideProgress()
     }
 

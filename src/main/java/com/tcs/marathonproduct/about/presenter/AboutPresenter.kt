@@ -64,7 +64,7 @@ class AboutPresenter(view: IAboutView) : IAboutPresenter {
                     view.showData()
                     val contents = aboutResponse.aboutTheApp?.contents
                     if (LibraryUtils.notEmpty(contents)) {
-                        view.setDescription(contents)
+                        view.setDescription(contents!!)
                     }
 
                     val returnPolicy = aboutResponse.aboutTheApp!!.playStoreLink
@@ -73,13 +73,13 @@ class AboutPresenter(view: IAboutView) : IAboutPresenter {
                     }
 
                     val storeEmail = aboutResponse.aboutTheApp!!.feedbackEmailId
-                    var mailSubject = aboutResponse.aboutTheApp!!.mailSubject
+                    var mailSubject: String? = aboutResponse.aboutTheApp!!.mailSubject
                     // Feedback is offered only with an email. An empty subject falls back to the
                     // default subject resource.
                     val isValidEmail = LibraryUtils.notEmpty(storeEmail)
                     if (isValidEmail) {
                         if (LibraryUtils.isEmpty(mailSubject))
-                            mailSubject = activityContext?.resources?.getString(R.string.about_feedback_default_subject)
+                            mailSubject = getActivityContext()?.resources?.getString(R.string.about_feedback_default_subject)
 
                         if (mailSubject != null)
                             view.setFeedback(storeEmail, mailSubject)
@@ -89,11 +89,11 @@ class AboutPresenter(view: IAboutView) : IAboutPresenter {
                     // message, or to the default prefix: "Join us " plus URL "u" gives "Join us
                     // u".
                     val storeURL = LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
-                        appContext, LibraryUtils.newKey("combined_storeURL")
+                        getAppContext(), LibraryUtils.newKey("combined_storeURL")
                     )
                     if (LibraryUtils.notEmpty(storeURL)) {
                         if (!LibraryUtils.notEmpty(shareMsg)) {
-                            shareMsg = activityContext?.resources?.getString(R.string.about_share_default_subject) + storeURL
+                            shareMsg = getActivityContext()?.resources?.getString(R.string.about_share_default_subject) + storeURL
                             view.setShare(shareMsg)
                         } else {
                             shareMsg += storeURL
@@ -119,7 +119,7 @@ class AboutPresenter(view: IAboutView) : IAboutPresenter {
      */
     override fun responseError(error: String?) {
         view?.showError(error) ?: view?.showError(
-            activityContext?.resources?.getString(R.string.error_no_data_available
+            getActivityContext()?.resources?.getString(R.string.error_no_data_available
             ))
     }
 

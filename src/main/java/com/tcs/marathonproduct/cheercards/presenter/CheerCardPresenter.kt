@@ -48,8 +48,8 @@ class CheerCardPresenter(private val mView: ICheerCardView?) : ICheerCardPresent
      * A null response, a null list and an empty list all end in the same no-data message.
      */
     override fun onTemplateImageResponseSuccess(cheerCardTemplateResponse: CheerCardTemplateResponse?) {
-        if (cheerCardTemplateResponse?.templateList != null && !cheerCardTemplateResponse.templateList.isEmpty()) {
-            view.onTemplateImageResponseSuccess(cheerCardTemplateResponse.templateList)
+        if (cheerCardTemplateResponse?.templateList != null && !cheerCardTemplateResponse.templateList!!.isEmpty()) {
+            view.onTemplateImageResponseSuccess(cheerCardTemplateResponse.templateList!!)
         }  else if (getActivityContext() != null)
             view.showError(getActivityContext()?.resources?.getString(R.string.error_no_data_available))
     }

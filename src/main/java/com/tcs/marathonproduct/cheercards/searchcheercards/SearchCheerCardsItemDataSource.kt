@@ -22,7 +22,7 @@ class SearchCheerCardsItemDataSource(private val mBibNo: String) : PageKeyedData
      */
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, DataCheerCards>) {
         val getCheerCards = ApiClient.getClient(GlobalCodes.BASE_URL_CHEER_CARDS).create(RestApi::class.java)
-        getCheerCards.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = params.key, bibNumber = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
+        getCheerCards.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = params.key, chipcode = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
             override fun onFailure(call: Call<CheerCardsMainResponse?>, t: Throwable) {
                 t.message
             }
@@ -60,7 +60,7 @@ class SearchCheerCardsItemDataSource(private val mBibNo: String) : PageKeyedData
             params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, DataCheerCards>) {
         networkState.postValue(NetworkState.LOADING)
         val getCheerCards = ApiClient.getClient(GlobalCodes.BASE_URL_CHEER_CARDS).create(RestApi::class.java)
-        getCheerCards.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = FIRST_PAGE, bibNumber = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
+        getCheerCards.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = FIRST_PAGE, chipcode = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
             override fun onFailure(call: Call<CheerCardsMainResponse?>, t: Throwable) {
                 networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
             }

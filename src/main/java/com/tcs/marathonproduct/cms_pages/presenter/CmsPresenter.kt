@@ -62,7 +62,7 @@ class CmsPresenter(view: ICmsPagesView): ICmsPresenter {
                }
             } ?: if (this@CmsPresenter.getActivityContext() != null){
                 showError(this@CmsPresenter.getActivityContext()?.resources?.getString(R.string.error_no_data_available))
-            }
+            } else Unit
         }
     }
 

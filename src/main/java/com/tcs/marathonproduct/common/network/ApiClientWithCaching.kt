@@ -86,7 +86,7 @@ object ApiClientWithCaching {
      */
     private fun initHttpClient(url: String?, context: Context?): OkHttpClient {
         val certificatePinner =
-            ApiClient.getCertificatePinner(url)
+            ApiClient.getCertificatePinner(url ?: "")
         var httpClient: OkHttpClient? = null
         if (certificatePinner != null) {
             httpClient = getOkHttpClient(certificatePinner, context)

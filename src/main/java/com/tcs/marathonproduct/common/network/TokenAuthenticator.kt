@@ -36,9 +36,9 @@ class TokenAuthenticator : Authenticator {
 
         val encryptData = EncryptedData.encryptData(request, MyApp.context!!)
 
-        val call: Call<VRLoginResponce?>? = srai.refreshToken(token, encryptData)
+        val call: Call<VRLoginResponce>? = srai.refreshToken(token, encryptData)
 
-        val response: Response<VRLoginResponce?>? = call?.execute()
+        val response: Response<VRLoginResponce>? = call?.execute()
 
         val loginResponse = response?.body()
 

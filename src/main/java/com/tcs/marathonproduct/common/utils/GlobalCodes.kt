@@ -42,6 +42,9 @@ class GlobalCodes {
         @JvmField var BASE_URL_TEMPLATE_CHEERCARD = ""
         @JvmField var BASE_URL_AMBASSADORS = ""
         @JvmField var BASE_URL_PAST_RESULT_WITH_SEARCH = ""
+        @JvmField var BASE_URL_FITNESS = ""
+        @JvmField var BASE_URL_OPEN_WEATHER = ""
+        @JvmField var BASE_URL_FORECAST = ""
 
         /** Hosts whose certificates ApiClient pins; never empty, as every URL contains "". */
         @JvmField var TRACKING_BASE_SSL = "tracking.invalid"
@@ -104,6 +107,9 @@ class GlobalCodes {
                 BASE_URL_TEMPLATE_CHEERCARD = BASE_URL_CHEER_CARDS
                 BASE_URL_AMBASSADORS = s.baseUrlRaceAmbassadors ?: ""
                 BASE_URL_PAST_RESULT_WITH_SEARCH = s.baseUrlPastResultSearch ?: ""
+                BASE_URL_FITNESS = s.baseUrlFitness ?: ""
+                BASE_URL_OPEN_WEATHER = s.baseUrlOpenWeather ?: ""
+                BASE_URL_FORECAST = s.baseUrlForecast ?: ""
                 TRACKING_BASE_SSL = Uri.parse(tracking).host ?: TRACKING_BASE_SSL
                 NON_TRACKING_BASE_SSL = Uri.parse(nonTracking).host ?: NON_TRACKING_BASE_SSL
                 INSPIRED_BOOTH_SSL = Uri.parse(BASE_URL_CHEER_CARDS).host ?: INSPIRED_BOOTH_SSL

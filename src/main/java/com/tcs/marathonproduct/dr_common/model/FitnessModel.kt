@@ -1,11 +1,15 @@
 package com.tcs.marathonproduct.dr_common.model
 
 import android.content.Context
+import com.tcs.marathonproduct.R
+import com.tcs.marathonproduct.common.network.ApiClient
+import com.tcs.marathonproduct.common.utils.GlobalCodes
 import com.google.gson.internal.LinkedTreeMap
 import com.tcs.marathonproduct.dr_common.beans.DRWorkDoc
 import com.tcs.marathonproduct.dr_common.beans.RunnerCount
 import com.tcs.marathonproduct.dr_common.presenter.IFitnessPresenter
 import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -27,11 +31,31 @@ class FitnessModel(presenter: IFitnessPresenter) : IFitnessModel {
     }
 
     override fun getData(token: String?, path: String?, fitnessPresenter: IFitnessPresenter?) {
+        fitnessService().getData(token, null, path)?.enqueue(object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                responseHandler(response, path, fitnessPresenter)
+            }
 
+            override fun onFailure(call: Call<Any>, t: Throwable) {
+                fitnessPresenter?.getDataError(noData(), 0, path)
+            }
+        })
     }
 
     override fun getProfileWorkLink(fitnessPresenter: IFitnessPresenter?) {
+        fitnessService().getHowToWorkDoc()?.enqueue(object : Callback<DRWorkDoc> {
+            override fun onResponse(call: Call<DRWorkDoc>, response: Response<DRWorkDoc>) {
+                if (response.isSuccessful && response.body()?.status == true) {
+                    fitnessPresenter?.getProfileWorkSuccess(response.body())
+                } else {
+                    fitnessPresenter?.getProfileDocError(noData())
+                }
+            }
 
+            override fun onFailure(call: Call<DRWorkDoc>, t: Throwable) {
+                fitnessPresenter?.getProfileDocError(noData())
+            }
+        })
     }
 
     private fun responseHandler(
@@ -85,8 +109,26 @@ class FitnessModel(presenter: IFitnessPresenter) : IFitnessModel {
     }
 
     override fun getRunnersCount(fitnessPresenter: IFitnessPresenter?) {
+        fitnessService().getRunnersCount()?.enqueue(object : Callback<RunnerCount> {
+            override fun onResponse(call: Call<RunnerCount>, response: Response<RunnerCount>) {
+                val runnerCount = response.body()
+                if (response.isSuccessful && runnerCount?.status == true) {
+                    fitnessPresenter?.getRunnersCountSuccess(runnerCount)
+                } else {
+                    fitnessPresenter?.getRunnersCountError(runnerCount?.message ?: noData(), response.code())
+                }
+            }
 
+            override fun onFailure(call: Call<RunnerCount>, t: Throwable) {
+                fitnessPresenter?.getRunnersCountError(noData(), 0)
+            }
+        })
     }
+
+    private fun fitnessService(): FitnessService =
+        ApiClient.getClient(GlobalCodes.BASE_URL_FITNESS).create(FitnessService::class.java)
+
+    private fun noData(): String? = mContext?.resources?.getString(R.string.error_no_data_available)
 
     interface FitnessService {
         @GET

@@ -1,6 +1,10 @@
 package com.tcs.marathonproduct.dr_common.model
 
 import android.content.Context
+import com.tcs.marathonproduct.R
+import com.tcs.marathonproduct.common.network.ApiClient
+import com.tcs.marathonproduct.common.utils.GlobalCodes
+import com.tcs.marathonproduct.dr_common.beans.DRWorkDoc
 import com.tcs.marathonproduct.dr_common.beans.ReqLoginResponse
 import com.tcs.marathonproduct.dr_common.beans.ReqOTPResponseSignup
 import com.tcs.marathonproduct.dr_common.beans.RequestLoginOTP
@@ -12,6 +16,8 @@ import com.tcs.marathonproduct.dr_common.beans.SignUpResponse
 import com.tcs.marathonproduct.dr_common.beans.SubmitOTP
 import com.tcs.marathonproduct.dr_common.presenter.ILoginPresenter
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -32,14 +38,57 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
 
 
     override fun getSignUp(signUpBean: SignUpBean?, loginPresenter: ILoginPresenter?) {
+        // auth/signup is declared under the name getRunnersCount.
+        loginService().getRunnersCount(signUpBean)?.enqueue(object : Callback<SignUpResponse> {
+            override fun onResponse(call: Call<SignUpResponse>, response: Response<SignUpResponse>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.getSignSuccess(body)
+                } else {
+                    loginPresenter?.getSignError(body?.message ?: noData())
+                }
+            }
 
+            override fun onFailure(call: Call<SignUpResponse>, t: Throwable) {
+                loginPresenter?.getSignError(noData())
+            }
+        })
     }
     override fun getTermsconditionLink(loginPresenter: ILoginPresenter?) {
+        // The documents are served with the fitness calls.
+        ApiClient.getClient(GlobalCodes.BASE_URL_FITNESS).create(FitnessModel.FitnessService::class.java)
+            .getTermCondition()?.enqueue(object : Callback<DRWorkDoc> {
+            override fun onResponse(call: Call<DRWorkDoc>, response: Response<DRWorkDoc>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.getTermConditionSuccess(body)
+                } else {
+                    loginPresenter?.loginCommonError(noData(), response.code())
+                }
+            }
 
+            override fun onFailure(call: Call<DRWorkDoc>, t: Throwable) {
+                loginPresenter?.loginCommonError(noData(), 0)
+            }
+        })
     }
 
     override fun getPrivacyPolicyLink(loginPresenter: ILoginPresenter?) {
+        ApiClient.getClient(GlobalCodes.BASE_URL_FITNESS).create(FitnessModel.FitnessService::class.java)
+            .getPrivacyPolicyDoc()?.enqueue(object : Callback<DRWorkDoc> {
+            override fun onResponse(call: Call<DRWorkDoc>, response: Response<DRWorkDoc>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.getPrivacyPolicySuccess(body)
+                } else {
+                    loginPresenter?.loginCommonError(noData(), response.code())
+                }
+            }
 
+            override fun onFailure(call: Call<DRWorkDoc>, t: Throwable) {
+                loginPresenter?.loginCommonError(noData(), 0)
+            }
+        })
     }
 
     override fun getRequestOTP(
@@ -47,7 +96,20 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
+        loginService().getReqOTPSignUp(rEquestOTP)?.enqueue(object : Callback<ReqOTPResponseSignup> {
+            override fun onResponse(call: Call<ReqOTPResponseSignup>, response: Response<ReqOTPResponseSignup>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.getRequestOTPSuccess(body)
+                } else {
+                    loginPresenter?.getRequestOTPError(body?.message ?: noData())
+                }
+            }
 
+            override fun onFailure(call: Call<ReqOTPResponseSignup>, t: Throwable) {
+                loginPresenter?.getRequestOTPError(noData())
+            }
+        })
     }
 
     override fun getReqLogin(
@@ -55,7 +117,20 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
+        loginService().getLoginFromBib(rEquestOTP)?.enqueue(object : Callback<ReqLoginResponse> {
+            override fun onResponse(call: Call<ReqLoginResponse>, response: Response<ReqLoginResponse>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.sendLoginBIbSuccess(body)
+                } else {
+                    loginPresenter?.sendLoginBibError(body?.message ?: noData(), response.code())
+                }
+            }
 
+            override fun onFailure(call: Call<ReqLoginResponse>, t: Throwable) {
+                loginPresenter?.sendLoginBibError(noData(), 0)
+            }
+        })
     }
 
     override fun getReqOTPLogin(
@@ -63,12 +138,38 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
+        loginService().getReqOTPLogin(rEquestOTP)?.enqueue(object : Callback<ReqOTPResponseSignup> {
+            override fun onResponse(call: Call<ReqOTPResponseSignup>, response: Response<ReqOTPResponseSignup>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.getRequestOTPLoginSuccess(body)
+                } else {
+                    loginPresenter?.getRequestOTPLoginError(body?.message ?: noData(), response.code(), body?.sessionid)
+                }
+            }
 
+            override fun onFailure(call: Call<ReqOTPResponseSignup>, t: Throwable) {
+                loginPresenter?.getRequestOTPLoginError(noData(), 0, null)
+            }
+        })
     }
 
 
     override fun getForgotUserLink(emailId: SignUpBean?, loginPresenter: ILoginPresenter?) {
+        loginService().sendForgotUserID(emailId)?.enqueue(object : Callback<SendAuthCodeResponseBean> {
+            override fun onResponse(call: Call<SendAuthCodeResponseBean>, response: Response<SendAuthCodeResponseBean>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.sendForgotUserSuccess(body)
+                } else {
+                    loginPresenter?.sendForgotUserError(body?.message ?: noData(), response.code())
+                }
+            }
 
+            override fun onFailure(call: Call<SendAuthCodeResponseBean>, t: Throwable) {
+                loginPresenter?.sendForgotUserError(noData(), 0)
+            }
+        })
     }
 
     override fun getLoginConfirmation(
@@ -76,7 +177,20 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
+        loginService().getLoginOTP(rEquestOTP)?.enqueue(object : Callback<SignInResponseBean> {
+            override fun onResponse(call: Call<SignInResponseBean>, response: Response<SignInResponseBean>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.getConfirmationSuccess(body, code)
+                } else {
+                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), rEquestOTP?.sessionid)
+                }
+            }
 
+            override fun onFailure(call: Call<SignInResponseBean>, t: Throwable) {
+                loginPresenter?.getConfirmationError(noData(), 0, rEquestOTP?.sessionid)
+            }
+        })
     }
 
     override fun getConfirmation(
@@ -84,8 +198,26 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
+        loginService().getSubmitOTP(rEquestOTP)?.enqueue(object : Callback<SignInResponseBean> {
+            override fun onResponse(call: Call<SignInResponseBean>, response: Response<SignInResponseBean>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    loginPresenter?.getConfirmationSuccess(body, code)
+                } else {
+                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), rEquestOTP?.sessionid)
+                }
+            }
 
+            override fun onFailure(call: Call<SignInResponseBean>, t: Throwable) {
+                loginPresenter?.getConfirmationError(noData(), 0, rEquestOTP?.sessionid)
+            }
+        })
     }
+
+    private fun loginService(): LoginService =
+        ApiClient.getClient(GlobalCodes.BASE_URL_LOGIN).create(LoginService::class.java)
+
+    private fun noData(): String? = mContext?.resources?.getString(R.string.error_no_data_available)
 
 
     /**

@@ -1,9 +1,12 @@
 package com.tcs.marathonproduct.dr_common.model
 
 import android.content.Context
+import com.tcs.marathonproduct.common.network.ApiClient
+import com.tcs.marathonproduct.common.utils.GlobalCodes
 import com.google.gson.internal.LinkedTreeMap
 import com.tcs.marathonproduct.dr_common.presenter.IProfilePresenter
 import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -27,7 +30,16 @@ class ProfileModel(presenter: IProfilePresenter) : IProfileModel {
         path: String?,
         profilepresenter: IProfilePresenter?
     ) {
+        ApiClient.getClient(GlobalCodes.BASE_URL_FITNESS).create(ProfileService::class.java)
+            .getData(token, null, path)?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    responseHandler(response, path, profilepresenter)
+                }
 
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    profilepresenter?.getProfileDataError("Server issue", 0, path)
+                }
+            })
     }
 
     private fun responseHandler(

@@ -1,12 +1,16 @@
 package com.tcs.marathonproduct.dr_common.model
 
 import android.content.Context
+import com.tcs.marathonproduct.R
+import com.tcs.marathonproduct.common.network.ApiClient
+import com.tcs.marathonproduct.common.utils.GlobalCodes
 import com.google.gson.internal.LinkedTreeMap
 import com.tcs.marathonproduct.dr_common.beans.SendAuthCodeReqBean
 import com.tcs.marathonproduct.dr_common.beans.SendAuthCodeResponseBean
 import com.tcs.marathonproduct.dr_common.beans.StravaWebPageResponseBean
 import com.tcs.marathonproduct.dr_common.presenter.IStravaPresenter
 import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -32,7 +36,15 @@ class StravaModel(presenter: IStravaPresenter) : IStravaModel {
         path: String?,
         profilepresenter: IStravaPresenter?
     ) {
+        stravaService().getData(token, null, path)?.enqueue(object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                responseHandler(response, path, profilepresenter)
+            }
 
+            override fun onFailure(call: Call<Any>, t: Throwable) {
+                profilepresenter?.getStravaDataError("Server issue", 0, path)
+            }
+        })
     }
 
     override fun sendAuthCodeStrava(
@@ -40,15 +52,46 @@ class StravaModel(presenter: IStravaPresenter) : IStravaModel {
         token: String?,
         stravaPresenter: IStravaPresenter?
     ) {
+        stravaService().sendAuthCodeStrava(token, sendAuthCodeReqBean)?.enqueue(object : Callback<SendAuthCodeResponseBean?> {
+            override fun onResponse(call: Call<SendAuthCodeResponseBean?>, response: Response<SendAuthCodeResponseBean?>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    stravaPresenter?.sendAuthCodeStravaSuccess(body)
+                } else {
+                    stravaPresenter?.sendAuthCodeStravaError(body?.message ?: noData(), response.code())
+                }
+            }
 
+            override fun onFailure(call: Call<SendAuthCodeResponseBean?>, t: Throwable) {
+                stravaPresenter?.sendAuthCodeStravaError(noData(), 0)
+            }
+        })
     }
 
     override fun syncStrava(
         token: String?,
         stravaPresenter: IStravaPresenter?
     ) {
+        stravaService().syncStrava(token)?.enqueue(object : Callback<SendAuthCodeResponseBean?> {
+            override fun onResponse(call: Call<SendAuthCodeResponseBean?>, response: Response<SendAuthCodeResponseBean?>) {
+                val body = response.body()
+                if (response.isSuccessful && body?.status == true) {
+                    stravaPresenter?.syncStravaSuccess(body)
+                } else {
+                    stravaPresenter?.syncStravaError(body?.message ?: noData(), response.code())
+                }
+            }
 
+            override fun onFailure(call: Call<SendAuthCodeResponseBean?>, t: Throwable) {
+                stravaPresenter?.syncStravaError(noData(), 0)
+            }
+        })
     }
+
+    private fun stravaService(): StravaService =
+        ApiClient.getClient(GlobalCodes.BASE_URL_FITNESS).create(StravaService::class.java)
+
+    private fun noData(): String? = mContext?.resources?.getString(R.string.error_no_data_available)
 
     private fun responseHandler(
         response: Response<Any>,

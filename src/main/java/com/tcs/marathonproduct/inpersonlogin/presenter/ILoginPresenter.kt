@@ -18,9 +18,9 @@ interface ILoginPresenter {
     /**
      * Null when no view is attached.
      */
-    abstract val appContext: Context?
+    fun getAppContext(): Context?
 
-    abstract val activityContext: Context?
+    fun getActivityContext(): Context?
 
     fun login(encData: String?, symKey: String?, iv: String?)
 

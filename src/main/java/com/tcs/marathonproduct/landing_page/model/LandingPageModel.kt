@@ -250,7 +250,7 @@ class LandingPageModel(mPresenter: LandingPagePresenter) : ILandingPageModel {
      * failure or an empty body leaves the previous value untouched.
      */
     override fun getLive() {
-        val searchKeysWebService = ApiClient.getClient("https://geo-checker.vindral.com/").create(LandingPageWebServices::class.java)
+        val searchKeysWebService = ApiClient.getClient(mContext!!.getString(R.string.BASE_URL_LIVE_CHECK)).create(LandingPageWebServices::class.java)
         searchKeysWebService.getLive().enqueue(object : Callback<String> {
             override fun onFailure(call: Call<String>, t: Throwable) {
                 t.message

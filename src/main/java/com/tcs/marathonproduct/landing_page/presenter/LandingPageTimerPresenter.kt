@@ -61,13 +61,13 @@ class LandingPageTimerPresenter(view: ILandingPageTimerView) : ILandingPageTimer
                  view!!.onPublicKeyResponseSuccess(mainData.publicKey)
              } else {
                  if (view != null) {
-                     view!!.onPublicKeyResponseFailure(activityContext?.resources?.getString(
+                     view!!.onPublicKeyResponseFailure(getActivityContext()?.resources?.getString(
                          R.string.error_no_data_available))
                  }
              }
          } else {
              if (view != null) {
-                 view!!.onPublicKeyResponseFailure(activityContext?.resources?.getString(
+                 view!!.onPublicKeyResponseFailure(getActivityContext()?.resources?.getString(
                      R.string.error_no_data_available))
              }
          }

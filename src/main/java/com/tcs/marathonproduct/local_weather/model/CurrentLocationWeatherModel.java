@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.tcs.marathonproduct.R;
 import com.tcs.marathonproduct.common.network.ApiClient;
+import com.tcs.marathonproduct.common.utils.GlobalCodes;
 import com.tcs.marathonproduct.common.utils.LibraryNetworkUtils;
 import com.tcs.marathonproduct.local_weather.forecastio_beans.WeatherResponse;
 import com.tcs.marathonproduct.local_weather.openweatherapi_beans.CurrentWeatherResponse;
@@ -111,10 +112,10 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
         if (LibraryNetworkUtils.isOnline(mContext)) {
 
 
-            Retrofit retrofit = ApiClient.getClient("http://api.openweathermap.org/");
+            Retrofit retrofit = ApiClient.getClient(GlobalCodes.BASE_URL_OPEN_WEATHER);
             CurrentLocationWeatherService service = retrofit.create(CurrentLocationWeatherService.class);
             // Requests data/2.5/weather with lat, lon and id as the APPID query value against the
-            // openweathermap host.
+            // configured weather host.
             retrofit2.Call<CurrentWeatherResponse> call = service.getCurrentLocationWeather(latitude, longitude, id);
             call.enqueue(new Callback<CurrentWeatherResponse>() {
                 @Override
@@ -193,7 +194,7 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
     public void getCurrentLocationWeather_forecast(double latitude, double longitude) {
         if (LibraryNetworkUtils.isOnline(mContext)) {
 
-            Retrofit retrofit = ApiClient.getClient("https://api.forecast.io/");
+            Retrofit retrofit = ApiClient.getClient(GlobalCodes.BASE_URL_FORECAST);
             CurrentLocationWeatherService service = retrofit.create(CurrentLocationWeatherService.class);
             // The path segment is "lat,lon" in default double formatting, e.g. 12.97 and 77.59
             // give "12.97,77.59".

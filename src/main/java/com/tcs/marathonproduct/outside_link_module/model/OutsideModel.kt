@@ -3,6 +3,8 @@ package com.tcs.marathonproduct.outside_link_module.model
 import android.content.Context
 import com.google.gson.Gson
 import com.tcs.marathonproduct.R
+import com.tcs.marathonproduct.common.network.ApiClient
+import com.tcs.marathonproduct.common.utils.GlobalCodes
 import com.tcs.marathonproduct.common.utils.LibraryNetworkUtils
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
 import com.tcs.marathonproduct.common.utils.LibraryUtils
@@ -10,6 +12,8 @@ import com.tcs.marathonproduct.outside_link_module.beans.OutsideRequest
 import com.tcs.marathonproduct.outside_link_module.beans.OutsideResponse
 import com.tcs.marathonproduct.outside_link_module.presenter.IOutsidePresenter
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -94,6 +98,25 @@ class OutsideModel(mPresenter: IOutsidePresenter) : IOutsideModel {
     }
 
     private fun fetchLinksDataFromNetwork(marathonName: String, moduleName: String?) {
+        val outsideLinkService = ApiClient.getClient(GlobalCodes.BASE_URL_COMMON)
+            .create(OutsideLinkService::class.java)
+        outsideLinkService.getNewsFeed(OutsideRequest(marathonName, moduleName))
+            .enqueue(object : Callback<OutsideResponse> {
+                override fun onResponse(call: Call<OutsideResponse>, response: Response<OutsideResponse>) {
+                    val outsideResponse = response.body()
+                    if (response.isSuccessful && outsideResponse?.data != null) {
+                        cacheOutsidelinksData(outsideResponse, moduleName)
+                        mPresenter?.onResponseSuccess(outsideResponse)
+                    } else {
+                        mPresenter?.onResponseFailure(outsideResponse?.status?.message
+                            ?: mContext.resources.getString(R.string.error_no_data_available))
+                    }
+                }
+
+                override fun onFailure(call: Call<OutsideResponse>, t: Throwable) {
+                    mPresenter?.onResponseFailure(mContext.resources.getString(R.string.error_no_data_available))
+                }
+            })
     }
 
     private fun fetchLinksDataFromCache(marathonName: String, moduleName: String?) {

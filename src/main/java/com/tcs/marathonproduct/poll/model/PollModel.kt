@@ -2,6 +2,8 @@ package com.tcs.marathonproduct.poll.model
 
 import android.content.Context
 import com.tcs.marathonproduct.R
+import com.tcs.marathonproduct.common.network.ApiClient
+import com.tcs.marathonproduct.common.utils.GlobalCodes
 import com.tcs.marathonproduct.common.utils.LibraryNetworkUtils
 import com.tcs.marathonproduct.poll.beans.PollCheck
 import com.tcs.marathonproduct.poll.beans.PollRequestBody
@@ -9,6 +11,8 @@ import com.tcs.marathonproduct.poll.beans.PollResponse
 import com.tcs.marathonproduct.poll.beans.Result
 import com.tcs.marathonproduct.poll.presenter.IPollPresenter
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -51,10 +55,35 @@ internal class PollModel(presenter: IPollPresenter): IPollModel {
     }
 
     private fun fetchDataFromNetwork(uuid: String?, pollPresenter: IPollPresenter?, selectedLanguage: String?) {
+        val pollService = ApiClient.getClient(GlobalCodes.BASE_URL_COMMON).create(PollService::class.java)
+        pollService.getPollData(PollCheck(GlobalCodes.MARATHON_NAME, selectedLanguage ?: GlobalCodes.PRIMARY_LANGUAGE, uuid ?: ""))
+            .enqueue(pollCallback(pollPresenter))
     }
 
     private fun postToNetwork(uuid: String?, marathonName: String?, pollPresenter: IPollPresenter?,
                               results: List<Result>?) {
+        val pollService = ApiClient.getClient(GlobalCodes.BASE_URL_COMMON).create(PollService::class.java)
+        pollService.postPollData(PollRequestBody(uuid, marathonName, results)).enqueue(pollCallback(pollPresenter))
+    }
+
+    /**
+     * Both calls answer with the poll and its current percentages; a status code other than "0"
+     * reports the server's message.
+     */
+    private fun pollCallback(pollPresenter: IPollPresenter?) = object : Callback<PollResponse> {
+        override fun onResponse(call: Call<PollResponse>, response: Response<PollResponse>) {
+            val pollResponse = response.body()
+            if (response.isSuccessful && pollResponse?.status?.code == "0") {
+                pollPresenter?.responseSuccess(pollResponse)
+            } else {
+                pollPresenter?.responseError(pollResponse?.status?.message
+                    ?: mContext.resources.getString(R.string.error_no_data_available))
+            }
+        }
+
+        override fun onFailure(call: Call<PollResponse>, t: Throwable) {
+            pollPresenter?.responseError(mContext.resources.getString(R.string.error_no_data_available))
+        }
     }
 
     /**

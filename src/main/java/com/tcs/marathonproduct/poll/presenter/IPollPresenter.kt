@@ -9,8 +9,8 @@ import com.tcs.marathonproduct.poll.beans.Result
  * responseSuccess or responseError.
  */
 interface IPollPresenter {
-    val activityContext: Context?
-    val appContext: Context?
+    fun getActivityContext(): Context?
+    fun getAppContext(): Context?
     fun getData(param: String?, selectedLanguage: String?)
     fun postData(param: String?, marathonName: String?, results: List<Result>?)
     fun responseSuccess(pollResponse: PollResponse?)

@@ -69,7 +69,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
                         if (response.body() != null && !response.body()!!
                                 .spectatorData.isNullOrEmpty()
                         ) {
-                            mPresenter?.onSpectatorGuideGetSavedSplitResponseSuccess(response.body())
+                            mPresenter?.onSpectatorGuideGetSavedSplitResponseSuccess(response.body()!!)
                         } else {
                             mPresenter?.onSpectatorGuideGetSavedSplitResponseFailure(
                                 mContext?.resources?.getString(
@@ -129,7 +129,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
                         // The code is compared as a string. A null body or a missing status counts
                         // as failure.
                         if (response.body()?.status?.code == "0") {
-                            mPresenter?.OnSpectatorGuideSplitInfoResponseSuccess(response.body())
+                            mPresenter?.OnSpectatorGuideSplitInfoResponseSuccess(response.body()!!)
                         } else {
                             mPresenter?.OnSpectatorGuideSplitInfoResponseFailure(
                                 mContext?.resources?.getString(
@@ -195,7 +195,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
                         // Unlike split info, the update response carries its code at the top
                         // level, not under status.
                         if (response.body()?.code == "0") {
-                            mPresenter?.OnSpectatorGuideUpdateEntryResponseSuccess(response.body())
+                            mPresenter?.OnSpectatorGuideUpdateEntryResponseSuccess(response.body()!!)
                         } else {
                             mPresenter?.OnSpectatorGuideUpdateEntryResponseFailure(
                                 mContext?.resources?.getString(

@@ -46,7 +46,7 @@ class SurveyModel(val presenter: ISurveyPresenter) : ISurveyModel {
         val service =
             ApiClient.getClient(GlobalCodes.SPECTATOR_GUIDE)
                 .create(SurveyService::class.java)
-        val app = MyApp.getContext()
+        val app = MyApp.context
         Settings.Secure.getString(
             app?.contentResolver, Settings.Secure.ANDROID_ID
         )
@@ -100,7 +100,7 @@ class SurveyModel(val presenter: ISurveyPresenter) : ISurveyModel {
         val service =
             ApiClient.getClient(GlobalCodes.SPECTATOR_GUIDE)
                 .create(SurveyService::class.java)
-        val app = MyApp.getContext()
+        val app = MyApp.context
         Settings.Secure.getString(
             app?.contentResolver,
             Settings.Secure.ANDROID_ID

@@ -111,7 +111,7 @@ class SearchAndTrackingModel(private var mPresenter: ISearchAndTrackingPresenter
                                     // A null status throws here, and the catch block below reports
                                     // the no-data message.
                                     if(it.status!!){
-                                        mPresenter?.onSearchRunnerResponseSuccess(response.body(), fromDynamicLink)
+                                        mPresenter?.onSearchRunnerResponseSuccess(it, fromDynamicLink)
                                     }else {
                                             // Past the check above, status is false, so the
                                             // server's own message is reported.

@@ -28,7 +28,7 @@ class SearchAndTrackingPresenter(view: ISearchAndTrackingView?) : ISearchAndTrac
     }
 
     override fun onSearchRunnerResponseSuccess(runners: RunnerParent, fromDynamicLink: Boolean) {
-        val runnerList = runners.runnerList
+        val runnerList = runners.RunnerList
         val isSuccess: Boolean
         isSuccess = if (runnerList != null) {
             // The dynamic-link callback is used only if the view implements the sub-interface;
@@ -47,7 +47,7 @@ class SearchAndTrackingPresenter(view: ISearchAndTrackingView?) : ISearchAndTrac
 
         if (!isSuccess) {
             // If the view has been collected, the context and so the message resolve to null.
-            view?.onSearchRunnerResponseFailure(activityContext?.resources?.getString(R.string.error_no_data_available))
+            view?.onSearchRunnerResponseFailure(getActivityContext()?.resources?.getString(R.string.error_no_data_available))
         }
 
     }
@@ -57,7 +57,7 @@ class SearchAndTrackingPresenter(view: ISearchAndTrackingView?) : ISearchAndTrac
             view?.onSearchRunnerResponseFailure(error)
         }?: kotlin.run {
             view?.onSearchRunnerResponseFailure(
-                activityContext?.resources?.getString(R.string.error_no_data_available))
+                getActivityContext()?.resources?.getString(R.string.error_no_data_available))
         }
     }
 
@@ -70,7 +70,7 @@ class SearchAndTrackingPresenter(view: ISearchAndTrackingView?) : ISearchAndTrac
             view?.onCheckPointsResponseFailure(error)
         }?: kotlin.run {
             view?.onSearchRunnerResponseFailure(
-                activityContext?.resources?.getString(R.string.error_no_data_available))
+                getActivityContext()?.resources?.getString(R.string.error_no_data_available))
         }
     }
 

@@ -50,7 +50,7 @@ class SocialInstagramFragment : AbstractFragment(), ISocialInstagramView,
         super.onCreate(savedInstanceState)
         // This must run before onCreateView, because setupView reads mContext to load the
         // preferences.
-        setMContext(activity as Activity)
+        mContext = activity as Activity
     }
 
     override fun onCreateView(

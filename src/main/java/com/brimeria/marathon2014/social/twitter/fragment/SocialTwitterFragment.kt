@@ -165,7 +165,7 @@ class SocialTwitterFragment : AbstractFragment(), ITwitterView, View.OnClickList
         } else {
             null
         }
-        val animationAdapter = AlphaInAnimationAdapter(adapter)
+        val animationAdapter = AlphaInAnimationAdapter(adapter ?: SocialTwitterAdapter())
         val scaleAdapter = ScaleInAnimationAdapter(animationAdapter)
         rvTwitterSocial.adapter = scaleAdapter
         // A span count of 1 gives a single-column list.

@@ -68,9 +68,9 @@ class ProgressFragment : Fragment(), View.OnClickListener {
         individualRunnerCheckpoint?.let {
             // Arc and distance change only when both values are present; otherwise the previous
             // values stay.
-            if (it.eventInKm != null && it.percentCompleted != null) {
+            if (it.EventInKm != null && it.percentCompleted != null) {
                 colorArcProgressBar!!.setCurrentValues(it.percentCompleted!!.toFloat())
-                tvMaxDistance!!.text = it.eventInKm
+                tvMaxDistance!!.text = it.EventInKm
             }
             // For network-only use the map button is hidden rather than enabled or disabled.
             if (!mOnlyNetworkCall) {

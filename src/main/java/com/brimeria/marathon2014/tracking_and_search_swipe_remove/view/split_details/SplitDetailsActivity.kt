@@ -26,7 +26,7 @@ import com.brimeria.marathon2014.common.utils.ViewUtils
 import com.tcs.marathonproduct.common.utils.GlobalCodes
 
 /**
- * Hosts SplitDetailsMainFragment, passing it the bundle received under "runnerBundle".
+ * Hosts SplitDetailsMainNewFragment, passing it the bundle received under "runnerBundle".
  */
 class SplitDetailsActivity : BaseActivity(),FragmentMainActivityInterface,SplitsBottomTabClickListener {
 
@@ -53,7 +53,7 @@ class SplitDetailsActivity : BaseActivity(),FragmentMainActivityInterface,Splits
     private fun displayFragment(){
         // Without the bundle no fragment is shown.
         if(mBundle!=null){
-            val splitDetailsMainFragment = SplitDetailsMainFragment()
+            val splitDetailsMainFragment = SplitDetailsMainNewFragment()
             splitDetailsMainFragment.arguments=mBundle
             // A plain replace, not on the back stack, so back does not remove this fragment.
             supportFragmentManager.beginTransaction().replace(R.id.ll_main_layout, splitDetailsMainFragment).commit()

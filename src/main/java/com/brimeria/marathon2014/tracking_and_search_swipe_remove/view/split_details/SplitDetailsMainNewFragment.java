@@ -27,7 +27,7 @@ import com.brimeria.marathon2014.common.utils.LanguageUtils;
 import com.brimeria.marathon2014.common.utils.NetworkUtils;
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager;
 import com.brimeria.marathon2014.common.utils.Util;
-import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingActivity;
+import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity;
 import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.elapsed_time_container.ElapsedTimeFragment;
 import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.pace_graph.PaceGraphFragment;
 import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.progress_bar.ProgressFragment;
@@ -456,7 +456,7 @@ public class SplitDetailsMainNewFragment extends AbstractFragment implements ISe
 
         //Track Map
         AnalyticsUtil.trackEvent(mContext, AnalyticEvents.AndroidTrackingSplitDetailsMap);
-        Intent intent = new Intent(mContext, OnMapTrackingActivity.class);
+        Intent intent = new Intent(mContext, OnMapTrackingNavActivity.class);
         // Brings an existing map activity to the front instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("runner_data", mIndividualRunner.getChipcode());

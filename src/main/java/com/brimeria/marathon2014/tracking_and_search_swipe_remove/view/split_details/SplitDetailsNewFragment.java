@@ -573,7 +573,7 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
                                     }
 
                                     @Override
-                                    public void onError() {
+                                    public void onError(Exception e) {
                                         hideShareDialog();
                                     }
                                 });

@@ -31,11 +31,11 @@ class CheerCardsItemDataSource : PageKeyedDataSource<Int, DataCheerCards>() {
         apiService.fetchAllCheerCards(CheerCardResponse(GlobalCodes.MARATHON_NAME, FIRST_PAGE))
                 .enqueue(object : Callback<CheerCardsMainResponse?> {
                     override fun onResponse(call: Call<CheerCardsMainResponse?>, response: Response<CheerCardsMainResponse?>) {
-                        if (response.body()?.getData() != null) {
-                            if (!response.body()?.getData()?.isEmpty()!!) {
+                        if (response.body()?.data != null) {
+                            if (!response.body()?.data?.isEmpty()!!) {
                                 // A null previous key means loadBefore is never requested. The
                                 // next load asks for page 2.
-                                callback.onResult(response.body()?.getData()!!, null, FIRST_PAGE + 1)
+                                callback.onResult(response.body()?.data!!, null, FIRST_PAGE + 1)
                                 networkState.postValue(NetworkState.LOADED)
                             } else {
                                 // An empty first page is reported as FAILED without calling
@@ -69,8 +69,8 @@ class CheerCardsItemDataSource : PageKeyedDataSource<Int, DataCheerCards>() {
                             params.key.toString()
                             // Paging ends once the requested page equals totalPage. With totalPage
                             // 3, pages 1, 2 and 3 load, then the key becomes null.
-                            val key = if (params.key == response.body()?.getTotalPage()) null else params.key + 1
-                            response.body()?.getData()?.let { callback.onResult(it, key) }
+                            val key = if (params.key == response.body()?.totalPage) null else params.key + 1
+                            response.body()?.data?.let { callback.onResult(it, key) }
 
                         }
                     }

@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.media.videos.beans;
 
+import com.tcs.marathonproduct.common.beans.Status;
+
 import java.util.ArrayList;
 
 public class VideoResponse {

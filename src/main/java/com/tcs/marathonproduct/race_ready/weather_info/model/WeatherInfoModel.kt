@@ -1,9 +1,13 @@
 package com.tcs.marathonproduct.race_ready.weather_info.model
 
 import android.content.Context
+import com.tcs.marathonproduct.common.network.ApiClient
+import com.tcs.marathonproduct.common.utils.GlobalCodes
 import com.tcs.marathonproduct.race_ready.weather_info.beans.WeatherParent
 import com.tcs.marathonproduct.race_ready.weather_info.presenter.IWeatherInfoPresenter
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,6 +15,24 @@ class WeatherInfoModel(private var mPresenter: IWeatherInfoPresenter?) : IWeathe
 
     private var mContext:Context? = null
     override fun getWeatherInfoData(marathonName: String?, selectedLanguage: String?) {
+        mContext = mPresenter?.getActivityContext()
+        val service = ApiClient.getClient(GlobalCodes.BASE_URL_COMMON).create(WeatherInfoService::class.java)
+        service.getWeatherInfoDetailsData(marathonName ?: GlobalCodes.MARATHON_NAME, selectedLanguage ?: GlobalCodes.PRIMARY_LANGUAGE)
+                .enqueue(object : Callback<WeatherParent> {
+                    override fun onResponse(call: Call<WeatherParent>, response: Response<WeatherParent>) {
+                        val weatherParent = response.body()
+                        // A missing weather list is reported by the presenter as no data.
+                        if (response.isSuccessful && (weatherParent?.status == null || weatherParent.status?.code == "0")) {
+                            mPresenter?.onWeatherInfoResponseSuccess(weatherParent)
+                        } else {
+                            mPresenter?.onWeatherInfoResponseFailure(weatherParent?.status?.message)
+                        }
+                    }
+
+                    override fun onFailure(call: Call<WeatherParent>, t: Throwable) {
+                        mPresenter?.onWeatherInfoResponseFailure(null)
+                    }
+                })
     }
 
     override fun getAppContext(): Context? = mPresenter?.getAppContext()

@@ -71,7 +71,7 @@ class WeatherInfoPresenter(view: IWeatherInfoView): IWeatherInfoPresenter {
             }
         }
         // A null error falls back to the no-data string.
-        view?.onWeatherInfoResponseFailure(activityContext?.resources?.getString(R.string.error_no_data_available))
+        view?.onWeatherInfoResponseFailure(getActivityContext()?.resources?.getString(R.string.error_no_data_available))
     }
 
     override fun onWeatherInfoResponseSuccess(weatherParent: WeatherParent?) {
@@ -81,12 +81,12 @@ class WeatherInfoPresenter(view: IWeatherInfoView): IWeatherInfoPresenter {
                  it.onWeatherInfoResponseSuccess(weatherParent.weather!!)
                 return
             }
-            view?.onWeatherInfoResponseFailure(activityContext?.resources?.getString(R.string.error_no_data_available))
+            view?.onWeatherInfoResponseFailure(getActivityContext()?.resources?.getString(R.string.error_no_data_available))
         }
         else
         {
             view?.let {
-                it.onWeatherInfoResponseFailure(activityContext?.resources?.getString(R.string.error_no_data_available))
+                it.onWeatherInfoResponseFailure(getActivityContext()?.resources?.getString(R.string.error_no_data_available))
                 return
             }
         }

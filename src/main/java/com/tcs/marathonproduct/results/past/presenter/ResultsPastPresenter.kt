@@ -54,9 +54,9 @@ class ResultsPastPresenter(view: IResultsPastView) : IResultsPastPresenter {
             // A null response and an empty list both reach the view as a failure with the no-data
             // message. Without an activity context nothing is reported.
             if(pastResults.isNullOrEmpty()) {
-                if (activityContext != null) {
+                if (getActivityContext() != null) {
                     resultView.onResultDataResponseFailure(
-                        activityContext?.resources?.getString(
+                        getActivityContext()?.resources?.getString(
                             R.string.error_no_data_available
                         )
                     )
@@ -74,7 +74,7 @@ class ResultsPastPresenter(view: IResultsPastView) : IResultsPastPresenter {
         val resultView = view
         if (resultView != null) {
             // Without a message and without a context there is nothing to show
-            val message = errorMessage ?: (activityContext ?: return).resources.getString(
+            val message = errorMessage ?: (getActivityContext() ?: return).resources.getString(
                 R.string.error_no_data_available
             )
             resultView.onResultDataResponseFailure(message)

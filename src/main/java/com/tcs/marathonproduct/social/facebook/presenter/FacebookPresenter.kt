@@ -35,9 +35,9 @@ class FacebookPresenter(view: IFacebookView) : IFacebookPresenter {
     /**
      * Throws NullPointerException when the view has already been collected.
      */
-    override fun getActivityContext(): Context? = getView()!!.getActivityContext()
+    override val activityContext: Context? get() = getView()!!.getActivityContext()
 
-    override fun getAppContext(): Context? = getView()!!.getAppContext()
+    override val appContext: Context? get() = getView()!!.getAppContext()
 
     override fun responseError(error: String?) {
         if (getView() != null) {

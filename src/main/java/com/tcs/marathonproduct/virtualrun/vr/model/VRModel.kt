@@ -237,7 +237,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
         mContext = mPresenter!!.getActivityContext()
         ApiClient.getClient(GlobalCodes.VR_BASE_URL).create(
             SearchRunnerApiInterface::class.java
-        ).getStartAndEndTime().enqueue(object : Callback<VRStartEndTime>{
+        ).startAndEndTime.enqueue(object : Callback<VRStartEndTime>{
             override fun onFailure(call: Call<VRStartEndTime>, t: Throwable) {
                 mPresenter!!.onTimerFailure(mContext!!.getString(R.string.error_string))
             }

@@ -6,6 +6,7 @@ import com.tcs.marathonproduct.tracking_and_search.beans.checkpoint.CheckpointRe
 import com.tcs.marathonproduct.virtualrun.vr.beans.gpstracking.VRLoginResponce
 import com.tcs.marathonproduct.virtualrun.vr.beans.gpstracking.VRStartEndTime
 import com.tcs.marathonproduct.virtualrun.vr.beans.gpstracking.VRUser
+import com.tcs.marathonproduct.virtualrun.vr.model.IVRModel
 import com.tcs.marathonproduct.virtualrun.vr.view.IVRView
 
 /**
@@ -33,6 +34,7 @@ interface IVRPresenter: IBasePresenter{
     fun onGpsStateResponceSucess(message: String?)
     fun onGpsStateResponceFailure(message: String?, code: Int)
     fun setView(view: IVRView?)
+    fun setModel(mModel: IVRModel?)
     fun onLoginResponseSuccess(loginResponce: VRLoginResponce?)
     fun onLoginFailure(str: String?)
     fun login(encData: String?, symKey: String?, iv: String?)

@@ -22,7 +22,7 @@ class VRPresenter(view: IVRView?) : IVRPresenter {
         mView = WeakReference(view)
     }
 
-    fun setModel(mModel: IVRModel?) {
+    override fun setModel(mModel: IVRModel?) {
         this.mModel = mModel
     }
 

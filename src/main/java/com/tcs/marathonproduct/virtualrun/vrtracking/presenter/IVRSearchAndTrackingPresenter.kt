@@ -26,7 +26,7 @@ interface IVRSearchAndTrackingPresenter : IBasePresenter {
      * fromDynamicLink comes back with the result so the presenter can choose the view's
      * dynamic-link callback.
      */
-    fun onSearchRunnerResponseSuccess(runners: List<VRUser?>?, fromDynamicLink: Boolean)
+    fun onSearchRunnerResponseSuccess(runners: List<VRUser>?, fromDynamicLink: Boolean)
     fun onSearchRunnerResponseFailure(error: String?)
 
     fun getCheckpoints(checkpointinput : VRCheckPointInput?)

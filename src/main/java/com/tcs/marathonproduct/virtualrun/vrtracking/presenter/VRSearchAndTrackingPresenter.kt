@@ -59,7 +59,7 @@ class VRSearchAndTrackingPresenter(view: IVRSearchAndTrackingView?) : IVRSearchA
         }
     }
 
-    override fun onSearchRunnerResponseSuccess(runners: List<VRUser?>?, fromDynamicLink : Boolean) {
+    override fun onSearchRunnerResponseSuccess(runners: List<VRUser>?, fromDynamicLink : Boolean) {
         if(fromDynamicLink) {
             // Only views that implement the dynamic-link interface get the dynamic-link callback.
             // Other views fall back to the plain success callback.

@@ -61,13 +61,13 @@ class SearchRunnerAdapterMe(
         }
         // An already-tracked runner only gets the "already added" dialog. Preferences and icons
         // are left unchanged.
-        if (mRunners?.get(position).isRunnerFav(mContext, GlobalCodes.TRACKED_RUNNERS_VR)) {
+        if (isRunnerFav(mRunners?.get(position), mContext, GlobalCodes.TRACKED_RUNNERS_VR)) {
             displayRunnerAdded(mRunners?.get(position), false)
         } else {
             mIsFav[position] = true
-            if (mContext.canAddRunner(GlobalCodes.TRACKED_RUNNERS_VR)) {
+            if (canAddRunner(mContext, GlobalCodes.TRACKED_RUNNERS_VR)) {
                 mRunners?.get(position)
-                    ?.let { it.addRunnerToPrefs(mContext, GlobalCodes.TRACKED_RUNNERS_VR) }
+                    ?.let { addRunnerToPrefs(it, mContext, GlobalCodes.TRACKED_RUNNERS_VR) }
                 ivAddRunner.setImageResource(R.drawable.common_remove_fav_icon)
                 rlSelector.background =
                     ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_selected)
@@ -80,7 +80,7 @@ class SearchRunnerAdapterMe(
                 )
                 // Must run after the plain icon and background are set, because for virtual runs
                 // it overrides them.
-                if (mRunners?.get(position)?.isVirtualRun()!!) {
+                if (mRunners?.get(position)?.isVirtualRun!!) {
                     ivAddRunner.setImageResource(R.drawable.common_remove_fav_virtual_icon)
                     rlSelector.background =
                         ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_virtual_selected)
@@ -190,18 +190,18 @@ class SearchRunnerAdapterMe(
                         holder.tvClub.visibility = View.GONE
                     }
 
-                    if (mRunners.get(position)?.isVirtualRun()!!) {
+                    if (mRunners.get(position)?.isVirtualRun!!) {
                         holder.ivAddRunner.setImageResource(R.drawable.common_add_fav_virtual_icon)
                     }
 
                     // The base icon and background are set first, and then the virtual-run
                     // variants override them. An unselected virtual row keeps the plain unselected
                     // background.
-                    if (runner.isRunnerFav(mContext,GlobalCodes.TRACKED_RUNNERS_VR)) {
+                    if (isRunnerFav(runner, mContext,GlobalCodes.TRACKED_RUNNERS_VR)) {
                         holder.ivAddRunner.setImageResource(R.drawable.common_remove_fav_icon)
                         holder.rlSelector.background =
                             ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_selected)
-                        if (runner.isVirtualRun()!!) {
+                        if (runner.isVirtualRun!!) {
                             holder.ivAddRunner.setImageResource(R.drawable.common_remove_fav_virtual_icon)
                             holder.rlSelector.background = ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_virtual_selected)
                         }
@@ -209,7 +209,7 @@ class SearchRunnerAdapterMe(
                         holder.ivAddRunner.setImageResource(R.drawable.common_add_fav_icon)
                         holder.rlSelector.background =
                             ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_unselected)
-                        if (runner.isVirtualRun()!!) {
+                        if (runner.isVirtualRun!!) {
                             holder.ivAddRunner.setImageResource(R.drawable.common_add_fav_virtual_icon)
                             holder.rlSelector.background = ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_unselected)
                         }
@@ -224,19 +224,19 @@ class SearchRunnerAdapterMe(
                     // Tapping toggles tracking. A tracked runner is removed; an untracked one is
                     // added only if canAddRunner allows it.
                     holder.ivAddRunner.setOnClickListener {
-                        if (runner.isRunnerFav(mContext,GlobalCodes.TRACKED_RUNNERS_VR)) {
+                        if (isRunnerFav(runner, mContext,GlobalCodes.TRACKED_RUNNERS_VR)) {
                             val name = runner.name
                             holder.ivAddRunner.setImageResource(R.drawable.common_add_fav_icon)
                             holder.rlSelector.background =
                                 ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_unselected)
-                            if (runner.isVirtualRun()!!) {
+                            if (runner.isVirtualRun!!) {
                                 holder.ivAddRunner.setImageResource(R.drawable.common_add_fav_virtual_icon)
                                 holder.rlSelector.background = ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_unselected)
                             }
                             // Removes both the runner entry and its stored checkpoints, each keyed
                             // by chipcode.
-                            mContext.deleteRunner(runner.chipcode, GlobalCodes.TRACKED_RUNNERS_VR)
-                            mContext.deleteRunnerCheckpoint(runner.chipcode, GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR)
+                            deleteRunner(mContext, runner.chipcode, GlobalCodes.TRACKED_RUNNERS_VR)
+                            deleteRunnerCheckpoint(mContext, runner.chipcode, GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR)
                             Toast.makeText(mContext, "$name ${mContext.resources?.getString(R.string.tracking_runner_deleted_text)}", Toast.LENGTH_SHORT).show()
                             SharedPreferenceManager.saveBooleanDataInPref(
                                 mContext,
@@ -245,16 +245,16 @@ class SearchRunnerAdapterMe(
                             )
                         } else {
                             mIsFav[position] = true
-                            if (mContext.canAddRunner(GlobalCodes.TRACKED_RUNNERS_VR)) {
+                            if (canAddRunner(mContext, GlobalCodes.TRACKED_RUNNERS_VR)) {
                                 val message: String? =
-                                    runner.addRunnerToPrefs(mContext, GlobalCodes.TRACKED_RUNNERS_VR)
+                                    addRunnerToPrefs(runner, mContext, GlobalCodes.TRACKED_RUNNERS_VR)
                                 holder.ivAddRunner.setImageResource(R.drawable.common_remove_fav_icon)
                                 holder.rlSelector.background =
                                     ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_selected)
 
                                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
                                 SharedPreferenceManager.saveBooleanDataInPref(mContext, "update_push_runner_vr", true)
-                                if (runner.isVirtualRun()!!) {
+                                if (runner.isVirtualRun!!) {
                                     holder.ivAddRunner.setImageResource(R.drawable.common_remove_fav_virtual_icon)
                                     holder.rlSelector.background = ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_virtual_selected)
                                 }
