@@ -32,14 +32,20 @@ class Launcher {
         while (next != null && step <= 5) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, next).setup().get()
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-            Thread.sleep(1500)
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val controller = Robolectric.buildActivity(type, next).create().start().postCreate(null).resume()
+            val activity = controller.get()
             println("Activity $step: ${type.name}")
-            println("  screen: " + screenshot(activity, "%02d-%s".format(step, type.simpleName)))
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
-                println("  dialog: " + screenshot(it.window!!.decorView, "%02d-%s-dialog".format(step, type.simpleName)))
+            // An activity that started another while being created is covered by it at once, as on
+            // the phone: it is not made visible (the splash keeps its own content from drawing).
+            if (shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing) {
+                controller.visible()
+                ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+                Thread.sleep(1500)
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                println("  screen: " + screenshot(activity, "%02d-%s".format(step, type.simpleName)))
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+                    println("  dialog: " + screenshot(it.window!!.decorView, "%02d-%s-dialog".format(step, type.simpleName)))
+                }
             }
             next = shadowOf(activity).nextStartedActivity
             step++

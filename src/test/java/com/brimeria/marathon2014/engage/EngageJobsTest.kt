@@ -21,6 +21,7 @@ import com.brimeria.marathon2014.survey.fragment.SurveyStartFragment
 import com.brimeria.marathon2014.survey.SurveyActivity
 import com.brimeria.marathon2014.survey.SurveyCompletedActivity
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.waitUntil
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.tcs.marathonproduct.common.utils.GlobalCodes
 import com.tcs.marathonproduct.landing_page.presenter.LandingPageTimerPresenter
@@ -115,7 +116,7 @@ class EngageJobsTest {
         val activity = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
         val ctx = RuntimeEnvironment.getApplication()
         LandingPageTimerPresenter(activity).getPublicApiKey()
-        idleUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(ctx, Util.newKey("public_key")) != null }
+        waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(ctx, Util.newKey("public_key")) != null }
         val fragment = SurveyStartFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val flipper = fragment.requireView().findViewById<ViewFlipper>(R.id.vf_survey)
@@ -129,7 +130,7 @@ class EngageJobsTest {
         Settings.Secure.putString(ctx.contentResolver, Settings.Secure.ANDROID_ID, "engage-test-device")
         val survey = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
         LandingPageTimerPresenter(survey).getPublicApiKey()
-        idleUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(ctx, Util.newKey("public_key")) != null }
+        waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(ctx, Util.newKey("public_key")) != null }
         val pager = survey.viewPager
         val pages = pager.adapter!!.count
         assertEquals(7, pages)
