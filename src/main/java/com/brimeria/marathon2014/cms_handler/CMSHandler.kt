@@ -211,16 +211,12 @@ class CMSHandler : Fragment(), CMSView {
 
         companion object {
             @JvmStatic
-            fun proceedOnSslError(handler: SslErrorHandler, dialog: DialogInterface, which: Int) {
-                handler.proceed()
-                dialog.dismiss()
-            }
+            fun proceedOnSslError(handler: SslErrorHandler, dialog: DialogInterface, which: Int) =
+                SSLTolerentWebViewClient.proceedOnSslError(handler, dialog, which)
 
             @JvmStatic
-            fun cancelOnSslError(handler: SslErrorHandler, dialog: DialogInterface, which: Int) {
-                handler.cancel()
-                dialog.dismiss()
-            }
+            fun cancelOnSslError(handler: SslErrorHandler, dialog: DialogInterface, which: Int) =
+                SSLTolerentWebViewClient.cancelOnSslError(handler, dialog, which)
         }
     }
 
