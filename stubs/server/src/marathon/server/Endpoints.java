@@ -56,8 +56,11 @@ final class Endpoints {
         Race race = s.race;
         s.on("* Time", r -> {
             JsonArray list = new JsonArray();
+            // The published app version can be set per request (-Dmarathon.server.appVersion), e.g. to announce an update.
+            String published = System.getProperty("marathon.server.appVersion");
             for (Map.Entry<String, JsonElement> e : race.data.getAsJsonObject("versions").entrySet()) {
-                list.add(obj("tag_name", e.getKey(), "value", e.getValue().getAsString()));
+                boolean app = published != null && e.getKey().equals("APP_VERSION");
+                list.add(obj("tag_name", e.getKey(), "value", app ? published : e.getValue().getAsString()));
             }
             for (Map.Entry<String, JsonElement> e : race.data.getAsJsonObject("links").entrySet()) {
                 list.add(obj("tag_name", e.getKey(), "value", s.link(e.getValue().getAsString())));
@@ -179,7 +182,8 @@ final class Endpoints {
         s.on("* auth/refreshToken", r -> {
             String refresh = r.b("refreshToken");
             String who = refresh == null ? null : s.refreshTokens.remove(refresh);
-            if (who == null) return Reply.json(401, obj("status", false, "message", "Invalid refresh token"));
+            // An unknown refresh token gets an answer without a status, which the app's authenticator takes as no new token.
+            if (who == null) return Reply.json(200, obj("message", "Invalid refresh token"));
             return login(s, who, "Token refreshed");
         });
 

@@ -292,7 +292,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
 
     private fun replaceFragment(fragment: Fragment, menuId: Int) {
         currentMenuId = menuId
-        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(R.id.rl_container_main_activity_drawer, fragment)
             .commitAllowingStateLoss()
