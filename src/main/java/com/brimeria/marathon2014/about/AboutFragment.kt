@@ -244,7 +244,6 @@ class AboutFragment : AbstractFragment(), IAboutView, View.OnClickListener {
         if (NetworkUtils.isOnline(mContext)) {
             mPlayStoreUrl?.let {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                startActivity(intent)
                 if (intent.resolveActivity(mContext.packageManager) != null) {
                     startActivity(intent)
                 }

@@ -234,7 +234,7 @@ class CmsPagesWithEventListFragment : AbstractFragment(), ICmsPagesView, View.On
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         mResponse?.apply {
             mResponse?.get(position)?.let { loadCmsView(it) }
             // The chosen position is saved under "selectedDropDownItem" and an event

@@ -460,10 +460,10 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
     }
 
     private fun checkSelectedLanguage(lang: String?) {
-        // The language row is hidden in both branches. Only the flag, the switch state and the
+        // The language row shows only with two languages. The flag, the switch state and the
         // description text depend on the language.
         if(GlobalCodes.DUAL_LANGUAGE_SUPPORT) {
-            rlLanguageSettings.visibility = View.GONE
+            rlLanguageSettings.visibility = View.VISIBLE
             // A null language compares unequal here, so it gets the secondary-language flag and a
             // checked switch.
             if (lang.equals(GlobalCodes.PRIMARY_LANGUAGE, ignoreCase = true)){

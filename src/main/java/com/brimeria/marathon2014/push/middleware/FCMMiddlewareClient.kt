@@ -34,7 +34,7 @@ class FCMMiddlewareClient {
 
         override fun onGCMRegIdReceived(gcmRegId: String?) {
             if (sInstantGCMRegistrationListener != null) {
-                // This path sends sUuid as the device id, not the stored IMEI value.
+                // This path sends the uuid that register was given as the device id.
                 dbClient!!.registerRequest(
                     PushPayload(
                         sUuid.toString(),
@@ -125,11 +125,12 @@ class FCMMiddlewareClient {
         // Saved before the async token request, so a later register call replaces the listener
         // that pending callbacks will use.
         sInstantGCMRegistrationListener = instantGCMRegistrationListener
+        sUuid = middlewareDataInterface.uuid
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(OnCompleteListener { task: Task<InstanceIdResult?> ->
                 if (!task.isSuccessful) {
-                    // A failed token fetch ends here without notifying the listener.
-                    task.exception
+                    // A failed token fetch ends here; the listener learns that registration failed.
+                    sInstantGCMRegistrationListener?.onRegisterFailure(task.exception?.message)
                     return@OnCompleteListener
                 }
 

@@ -54,7 +54,7 @@ class GlobalCodes {
         const val APP_LANGUAGE_KEY = "app_language"
         const val PRIMARY_LANGUAGE = "en"
         const val PRIMARY_LANGUAGE_VALUE = "en"
-        const val SECONDARY_LANGUAGE = "sl"
+        const val SECONDARY_LANGUAGE = "sv"
         @JvmField var SECONDARY_LANGUAGE_VALUE = ""
         @JvmField var DUAL_LANGUAGE_SUPPORT = false
 
