@@ -318,7 +318,7 @@ final class Endpoints {
                 for (JsonElement c : o.getAsJsonArray("chips")) {
                     Race.Runner x = race.byChip(c.getAsString());
                     Race.Event ev = race.eventOf(x);
-                    event = ev.name;
+                    event = "physicalRunner";
                     int wave = 1 + Integer.parseInt(x.bib.replaceAll("\\D", "")) % 4;
                     list.add(obj("affiliateName", x.club, "age_gender", x.age + " " + x.gender.charAt(0), "baggage", "Bag area " + (char) ('A' + wave - 1),
                             "bibNumber", x.bib, "bibPickUpTime", race.raceDay.minusDays(2) + " 10:00-18:00", "name", x.name(),

@@ -13,8 +13,8 @@ import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.common.utils.Util
-import com.brimeria.marathon2014.landing.QuickLinksList
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -36,10 +36,7 @@ class AboutScreenTest {
     })
 
     @Test fun aboutTextFromTheServerAndEachLinkStartsItsIntent() {
-        SharedPreferenceManager.saveBooleanDataInPref(app, "FIRST_LAUNCH_DONE_2024", true)
-        SharedPreferenceManager.saveBooleanDataInPref(app, "acceptance_2024", true)
-        SharedPreferenceManager.saveLandingOptionsDataInPref(app, "LandingQuickLinksSelectedOptions_2024",
-            ArrayList(QuickLinksList().quickLinksList.take(3)))
+        firstRunDone()
         val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
         // The store and privacy links arrive with the timer, as after the terms are accepted.
         main.getTimerAndPublicApiKey()

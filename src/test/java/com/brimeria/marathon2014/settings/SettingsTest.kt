@@ -13,7 +13,6 @@ import com.brimeria.marathon2014.common.beans.push.UpdateFavoriteRequest
 import com.brimeria.marathon2014.common.utils.LanguageUtils
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.landing.LandingSelectionActivity
-import com.brimeria.marathon2014.landing.QuickLinksList
 import com.brimeria.marathon2014.landing.fragments.QuickLinksFragment
 import com.brimeria.marathon2014.push.MiddlewareDataInterfaceImpl
 import com.brimeria.marathon2014.push.middleware.FCMMiddlewareClient
@@ -21,6 +20,7 @@ import com.brimeria.marathon2014.push.middleware.net.InstantFCMDeregistrationLis
 import com.brimeria.marathon2014.push.middleware.net.InstantFCMPostFavListener
 import com.brimeria.marathon2014.common.beans.push.PushResponse
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.FirebaseApp
@@ -44,11 +44,8 @@ class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivityWithDrawer
 
-    @Before fun firstRunDone() {
-        SharedPreferenceManager.saveBooleanDataInPref(app, "FIRST_LAUNCH_DONE_2024", true)
-        SharedPreferenceManager.saveBooleanDataInPref(app, "acceptance_2024", true)
-        SharedPreferenceManager.saveLandingOptionsDataInPref(app, "LandingQuickLinksSelectedOptions_2024",
-            ArrayList(QuickLinksList().quickLinksList.take(3)))
+    @Before fun afterTheFirstRun() {
+        firstRunDone()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "settings-test-device")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
     }

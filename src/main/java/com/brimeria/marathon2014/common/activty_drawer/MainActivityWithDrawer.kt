@@ -87,6 +87,7 @@ import com.brimeria.marathon2014.tracking_split_details.inpersonlogin.InPersonLo
 import com.tcs.marathonproduct.common.features.fun_fact.FunFactIntentService
 import com.tcs.marathonproduct.common.features.fun_fact.beans.Data
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
+import com.tcs.marathonproduct.inpersonlogin.beans.ConfirmationUserResponse
 import com.tcs.marathonproduct.common.utils.LibraryUtils
 
 /**
@@ -146,6 +147,9 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
         val presenter = PushPresenter(this)
         presenter.setModel(PushModel(presenter))
         mPresenterPush = presenter
+        // The tracked runners' colours are handed out from this map, seeded once per install.
+        Util.decideForRunnerColor(this)
+        Util.decideForRunnerColorVR(this)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             funFactReceiver, IntentFilter(FunFactIntentService.FUN_FACT_BROADCAST_ACTION)
         )
@@ -256,12 +260,15 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
             R.id.menu_race_ambassadors -> SearchRunnerFragment.newInstance()
             R.id.menu_leaderboard -> LeaderBoardWithSeekBarFragment.newInstance()
             R.id.menu_tune_in_live -> TuneInLiveSelectionScreen()
-            R.id.menu_featured_bios -> FeatureBioFragment.newInstance(null)
+            R.id.menu_featured_bios -> FeatureBioFragment.newInstance(
+                SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, Util.newKey("featuredBiosLink")))
             R.id.menu_faq -> CmsPagesWithEventListFragment.newInstance("faq")
             R.id.menu_expo_floor_plan -> CmsPagesWithEventListFragment.newInstance("expo_floor_plan")
+            // Logged in (InPersonLoginFragment sets the flag, logout clears it): the form of the runner saved at login.
             R.id.menu_virtual_run ->
-                if (SharedPreferenceManager.getSavedBooleanDataFromPref(mContext, "login_2024")) ConformationFragment()
-                else InPersonLoginFragment()
+                if (LibrarySharedPreferenceManager.getSavedBooleanDataFromPref(mContext, "loginTextChange_2023")) ConformationFragment().apply {
+                    arguments = Bundle().apply { putParcelable("data", LibrarySharedPreferenceManager.getSavedDataInPref(this@MainActivityWithDrawer, "runnerObj_2024", ConfirmationUserResponse::class.java) as ConfirmationUserResponse?) }
+                } else InPersonLoginFragment()
             R.id.menu_events -> EventsRaceDayCMSFragment()
             R.id.menu_spectator_corner -> SpectatorCornerFragment()
             R.id.menu_cheer_cards_native -> CheerCardNativeFragment.newInstance(null)

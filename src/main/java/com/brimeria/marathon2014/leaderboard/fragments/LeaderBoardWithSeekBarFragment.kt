@@ -310,7 +310,7 @@ class LeaderBoardWithSeekBarFragment : AbstractFragment(), ILeaderboardView,
             if (mSelectedLanguage != null) {
                 mPresenter?.getLeaderBoardData(
                     checkpoint,
-                    eventId,
+                    categoryId,
                     eventId,
                     mSelectedLanguage!!,
                     GlobalCodes.MARATHON_NAME
@@ -376,7 +376,8 @@ class LeaderBoardWithSeekBarFragment : AbstractFragment(), ILeaderboardView,
                                     mContext
                                 )
                                 if (NetworkUtils.isOnline(mContext)) {
-                                    callParticipantDetailsActivity(position)
+                                    // position counts within the runner's gender group; the details get the flattened list.
+                                    callParticipantDetailsActivity(mRunnersList?.indexOf(runner) ?: position)
                                 } else {
                                     Toast.makeText(
                                         mContext,

@@ -48,8 +48,8 @@ class LeaderboardModel(mPresenter: ILeaderboardPresenter) : ILeaderboardModel {
         val request = leaderBoardService.getLeaderboardResult(
             LeaderboardRequestBody(
                 checkPoint,
-                categoryId,
                 eventId,
+                categoryId,
                 marathonName,
                 LibraryUtils.getToken(mContext),
                 selectedLanguage

@@ -4,8 +4,8 @@ import android.content.Context
 import android.provider.Settings
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.common.utils.Util
-import com.brimeria.marathon2014.landing.QuickLinksList
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
 import com.tcs.marathonproduct.common.shared_pref.EncryptionHelper
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
@@ -34,10 +34,7 @@ class ForegroundRefreshTest {
     private fun openMain() = Robolectric.buildActivity(MainActivityWithDrawer::class.java).also {
         shadowOf(app).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        SharedPreferenceManager.saveBooleanDataInPref(app, "FIRST_LAUNCH_DONE_2024", true)
-        SharedPreferenceManager.saveBooleanDataInPref(app, "acceptance_2024", true)
-        SharedPreferenceManager.saveLandingOptionsDataInPref(app, "LandingQuickLinksSelectedOptions_2024",
-            ArrayList(QuickLinksList().quickLinksList.take(3)))
+        firstRunDone()
         it.setup()
     }
 

@@ -3,36 +3,25 @@ package com.brimeria.marathon2014.common.activty_drawer
 import com.brimeria.marathon2014.FeatureBioFragment
 import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.about.AboutFragment
-import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
-import com.brimeria.marathon2014.landing.QuickLinksList
 import com.brimeria.marathon2014.landing.fragments.LandingFragmentWithWidgets
 import com.brimeria.marathon2014.settings.SettingsFragment
 import com.brimeria.marathon2014.spectator_corner.SpectatorCornerFragment
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.openMainScreen
+import com.brimeria.marathon2014.testing.shownFragment
 import com.brimeria.marathon2014.testing.waitUntil
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Job 5: after the first run the main screen opens home, its drawer opens each screen, back returns home. */
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
     @Test
     fun drawerOpensItsScreensAndBackReturnsHome() {
-        val app = RuntimeEnvironment.getApplication()
-        // A device without the store's AR install service, which the spectator corner asks about.
-        shadowOf(app).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
-        SharedPreferenceManager.saveBooleanDataInPref(app, "FIRST_LAUNCH_DONE_2024", true)
-        SharedPreferenceManager.saveBooleanDataInPref(app, "acceptance_2024", true)
-        SharedPreferenceManager.saveLandingOptionsDataInPref(app, "LandingQuickLinksSelectedOptions_2024",
-            ArrayList(QuickLinksList().quickLinksList.take(3)))
-        val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
-        fun shown() = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)
-        waitUntil { shown() is LandingFragmentWithWidgets }
+        val main = openMainScreen()
+        fun shown() = shownFragment(main)
 
         val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
         for ((id, type) in listOf(R.id.menu_settings to SettingsFragment::class.java, R.id.menu_about to AboutFragment::class.java,

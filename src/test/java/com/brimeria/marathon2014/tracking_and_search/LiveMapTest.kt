@@ -1,0 +1,34 @@
+package com.brimeria.marathon2014.tracking_and_search
+
+import com.brimeria.marathon2014.R
+import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.clubMode
+import com.brimeria.marathon2014.testing.openFromDrawer
+import com.brimeria.marathon2014.testing.openMainScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import android.webkit.WebView
+import com.brimeria.marathon2014.testing.addFirstFound
+import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity
+import com.google.android.material.navigation.NavigationView
+import com.tcs.marathonproduct.tracking_and_search.util.getAddedRunnerBasicDetail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 19 (issue 6): the live map from the drawer marks the tracked runners. */
+@RunWith(AppTestRunner::class)
+class LiveMapTest {
+    @Test fun liveMapMarksTheTrackedRunners() {
+        val main = openMainScreen()
+        val v = openFromDrawer(main, R.id.menu_race_ambassadors).requireView()
+        clubMode(v, false)
+        addFirstFound(v, "Brannvik")
+        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_map))
+        val map = Robolectric.buildActivity(OnMapTrackingNavActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // The page is the server's map; the tracked runners are handed to it with their colours.
+        val color = getAddedRunnerBasicDetail(RuntimeEnvironment.getApplication())!![0].color
+        assertEquals("javascript:setpids('CH1000:$color')", shadowOf(map.findViewById<WebView>(R.id.webview_maps)).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,75 @@
+package com.brimeria.marathon2014.tracking_split_details
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.viewpager.widget.ViewPager
+import com.brimeria.marathon2014.R
+import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
+import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
+import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.openMainScreenController
+import com.brimeria.marathon2014.testing.addFirstFound
+import com.brimeria.marathon2014.testing.trackAndOpenDetails
+import com.brimeria.marathon2014.testing.rowsOf
+import com.brimeria.marathon2014.testing.shownFragment
+import com.brimeria.marathon2014.testing.waitUntil
+import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragmentMe
+import com.brimeria.marathon2014.tracking_split_details.views.TrackingRunnerFinishDetails
+import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.pace_graph.GraphUtil
+import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.pace_graph.TrackingValueFormatter
+import com.google.android.material.tabs.TabLayout
+import com.tcs.marathonproduct.common.utils.GlobalCodes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/** Job 18 (issue 6): a tracked runner's split details: splits and graph tabs, compare with my own run. */
+@RunWith(AppTestRunner::class)
+class SplitDetailsCompareTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test fun splitsAndGraphTabsAndCompareWithMyOwnRun() {
+        val controller = openMainScreenController()
+        val main = controller.get()
+        // "Track me": my own run is the first runner (bib 101).
+        controller.newIntent(Intent(app, MainActivityWithDrawer::class.java).putExtra("fromme", "fromme"))
+        waitUntil { (shownFragment(main) as? SearchRunnerFragmentMe)?.view != null }
+        addFirstFound(shownFragment(main)!!.requireView(), "Brannvik")
+        waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR) != null }
+
+        val (_, page) = trackAndOpenDetails(main, "104")
+        assertEquals("Oskar Tallqvist", page.findViewById<TextView>(R.id.tv_runner_name).text.toString())
+        val tabs = page.findViewById<TabLayout>(R.id.tab_layout_graph_n_split)
+        assertEquals(listOf("SPLITS", "GRAPH"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        assertEquals(1, page.findViewById<ViewPager>(R.id.viewpager_graph_n_splits).currentItem)
+        tabs.getTabAt(0)!!.select()
+
+        // Compare is offered because my own run is saved; on, the splits show my times beside the runner's.
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.lyt_compare).visibility)
+        page.findViewById<SwitchCompat>(R.id.switch_compact).performClick()
+        assertTrue(SharedPreferenceManager.getSavedBooleanDataFromPref(app, "tracking_compare_flag"))
+        assertEquals(app.getString(R.string.you_text), page.findViewById<TextView>(R.id.tv_runner2).text.toString())
+        val first = rowsOf(page.findViewById(R.id.rv_checkpoint_details))[0]
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.tv_timenew).visibility)
+        assertTrue(first.findViewById<TextView>(R.id.tv_timenew).text.isNotEmpty())
+    }
+
+    @Test fun paceLabelsKeepTwoDecimalsAndFinishedRunnersLoseTheExpectedLabels() {
+        // Pace "m:ss" is plotted as m.ss; a missing value repeats the one before; the start point has no label.
+        val points = GraphUtil.getXYCoordinates(listOf("0:00", "5:30", null, "6:05"))
+        val format = TrackingValueFormatter()
+        assertEquals(listOf("", "5.30", "5.30", "6.05"), points.map { format.getFormattedValue(it.y, it, 0, null) })
+
+        val finish = TrackingRunnerFinishDetails(app)
+        finish.setFinishDetails("02:45:10", "10:45 AM", "false", "72.8")
+        assertEquals(View.VISIBLE, finish.findViewById<View>(R.id.tv_finish_time_expected_label).visibility)
+        finish.setFinishDetails("02:41:02", "10:41 AM", "true", "100.0")
+        assertEquals(View.GONE, finish.findViewById<View>(R.id.tv_finish_time_expected_label).visibility)
+        assertEquals("02:41:02", finish.findViewById<TextView>(R.id.tv_finish_time_value).text.toString())
+    }
+}

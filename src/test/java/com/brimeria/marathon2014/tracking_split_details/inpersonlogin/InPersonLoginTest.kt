@@ -1,0 +1,65 @@
+package com.brimeria.marathon2014.tracking_split_details.inpersonlogin
+
+import android.graphics.drawable.BitmapDrawable
+import android.provider.Settings
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.brimeria.marathon2014.R
+import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
+import com.brimeria.marathon2014.common.utils.Util
+import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.openFromDrawer
+import com.brimeria.marathon2014.testing.openMainScreen
+import com.brimeria.marathon2014.testing.shownFragment
+import com.brimeria.marathon2014.testing.waitUntil
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Job 21 (issue 6): in-person login (encrypted), the confirmation form with its QR code, logout. */
+@RunWith(AppTestRunner::class)
+class InPersonLoginTest {
+    @Test fun wrongPasswordIsRefusedRightOneShowsTheConfirmationFormAndLogoutReturns() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "login-test-device")
+        val main = openMainScreen()
+        val login = openFromDrawer(main, R.id.menu_virtual_run)
+        assertTrue(login is InPersonLoginFragment)
+        waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("public_key")) != null }
+        val v = login.requireView()
+        fun signIn(password: String) {
+            v.findViewById<EditText>(R.id.editText_email).setText("runner.one@example.com")
+            v.findViewById<EditText>(R.id.editText_password).setText(password)
+            v.findViewById<TextView>(R.id.btn_confirmation).performClick()
+        }
+        signIn("Marathon#2025")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Invalid email or password" }
+        assertTrue(shownFragment(main) is InPersonLoginFragment)
+
+        signIn("Marathon#2026")
+        waitUntil { (shownFragment(main) as? ConformationFragment)?.view?.findViewById<ViewPager>(R.id.viewpager_confirmation)?.adapter != null }
+        val form = shownFragment(main)!!
+        waitUntil { form.childFragmentManager.fragments.any { it.view != null } }
+        val page = form.childFragmentManager.fragments.first { it.view != null }.requireView()
+        assertEquals("101", page.findViewById<TextView>(R.id.confirmation_bib_value).text.toString())
+        assertNotNull((page.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap)
+
+        // Logged in, the drawer opens the form again.
+        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_virtual_run))
+        waitUntil { shownFragment(main) !== form && (shownFragment(main) as? ConformationFragment)?.view?.findViewById<ViewPager>(R.id.viewpager_confirmation)?.adapter?.count == 1 }
+
+        // Logout from the toolbar, confirmed in its dialog, returns to the login screen.
+        shadowOf(main).optionsMenu.performIdentifierAction(R.id.menu_splits, 0)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_positive).performClick()
+        waitUntil { shownFragment(main) is InPersonLoginFragment }
+    }
+}
