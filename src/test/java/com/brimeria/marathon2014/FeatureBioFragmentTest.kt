@@ -7,13 +7,13 @@ import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 29: the drawer's featured bios open the bios page whose link the server gives with the race timer. */
 @RunWith(AppTestRunner::class)
@@ -27,7 +27,7 @@ class FeatureBioFragmentTest {
         main.getTimerAndPublicApiKey()
         waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("featuredBiosLink")) != null }
 
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_featured_bios))
+        pickInDrawer(main, R.id.menu_featured_bios)
         shadowOf(Looper.getMainLooper()).idle()
         val bios = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer) as FeatureBioFragment
         assertEquals("http://127.0.0.1:${AppTestRunner.PORT}/page/bios",

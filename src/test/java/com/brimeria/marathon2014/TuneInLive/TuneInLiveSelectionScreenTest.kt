@@ -11,7 +11,6 @@ import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 28: Tune In Live takes the stream windows from the server, opens the race page, and the player plays a channel. */
 @RunWith(AppTestRunner::class)
@@ -32,7 +32,7 @@ class TuneInLiveSelectionScreenTest {
         main.getTimerAndPublicApiKey()
         waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("watchTheRaceLink")) != null }
         while (shadowOf(main).nextStartedActivity != null) { }
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_tune_in_live))
+        pickInDrawer(main, R.id.menu_tune_in_live)
         shadowOf(Looper.getMainLooper()).idle()
         val screen = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)!!.requireView()
         waitUntil { screen.findViewById<View>(R.id.pb_tune_in_live).visibility == View.GONE }

@@ -16,7 +16,6 @@ import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 11 (issue 5): the about text comes from the server; feedback, rate, share, visit and privacy start their intents. */
 @RunWith(AppTestRunner::class)
@@ -43,7 +43,7 @@ class AboutScreenTest {
         waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("PrivacyPolicy")) != null }
         while (shadowOf(main).nextStartedActivity != null) { }
 
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_about))
+        pickInDrawer(main, R.id.menu_about)
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer) is AboutFragment }
         val v = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)!!.requireView()
         val text = v.findViewById<TextView>(R.id.tv_about_description)

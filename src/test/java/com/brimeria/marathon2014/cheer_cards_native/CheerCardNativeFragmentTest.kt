@@ -15,7 +15,6 @@ import com.brimeria.marathon2014.cheer_cards_native.fragments.CheerCardNativeFra
 import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import com.tcs.marathonproduct.cheer_cards_native.beans.StickerList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 27: cheer cards show the server's templates; a template or a gallery photo opens the card with the server's stickers. */
 @RunWith(AppTestRunner::class)
@@ -36,7 +36,7 @@ class CheerCardNativeFragmentTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "media-test-device")
         val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
         while (shadowOf(main).nextStartedActivity != null) { }
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_cheer_cards_native))
+        pickInDrawer(main, R.id.menu_cheer_cards_native)
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer) as CheerCardNativeFragment
         val templates = fragment.requireView().findViewById<RecyclerView>(R.id.rv_template_cards)

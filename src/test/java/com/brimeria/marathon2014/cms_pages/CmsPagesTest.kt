@@ -18,7 +18,6 @@ import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 12 (issue 5): FAQ, events and race day, expo floor plan: lists from the server, each entry a web page or a PDF. */
 @RunWith(AppTestRunner::class)
@@ -41,7 +41,7 @@ class CmsPagesTest {
     }
 
     private fun open(menuId: Int): Fragment {
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(menuId))
+        pickInDrawer(main, menuId)
         var f: Fragment? = null
         waitUntil { f = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer); f?.view != null }
         return f!!

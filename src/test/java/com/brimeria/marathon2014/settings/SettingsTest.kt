@@ -22,7 +22,6 @@ import com.brimeria.marathon2014.common.beans.push.PushResponse
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Jobs 9 and 10 (issue 5): the settings screen's rows and push on/off against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -54,7 +54,7 @@ class SettingsTest {
     private fun openSettings(): SettingsFragment {
         main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
         while (shadowOf(main).nextStartedActivity != null) { }
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_settings))
+        pickInDrawer(main, R.id.menu_settings)
         var shown: Fragment? = null
         waitUntil { shown = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer); shown is SettingsFragment }
         return shown as SettingsFragment

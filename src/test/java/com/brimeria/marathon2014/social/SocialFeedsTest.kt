@@ -15,7 +15,6 @@ import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 30: the Facebook and Instagram feeds fill from the server, refresh, and come from the cache offline (or show their error when nothing is cached). */
 @RunWith(AppTestRunner::class)
@@ -31,7 +31,7 @@ class SocialFeedsTest {
 
     /** The social screen from the drawer, and its Facebook and Instagram pages with their list and flipper ids. */
     private fun feeds(main: MainActivityWithDrawer): List<Triple<View, RecyclerView, ViewFlipper>> {
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_social))
+        pickInDrawer(main, R.id.menu_social)
         shadowOf(Looper.getMainLooper()).idle()
         val pager = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)!!
             .requireView().findViewById<ViewPager>(R.id.viewpager_social)

@@ -15,7 +15,6 @@ import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.landing.QuickLinksList
 import com.brimeria.marathon2014.testing.AppTestRunner
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 23: the spectator corner's tiles, opened from the drawer, start the AR medal, the frame cam and cheer cards. */
 @RunWith(AppTestRunner::class)
@@ -48,7 +48,7 @@ class SpectatorCornerFragmentTest {
     }
 
     private fun openCorner(main: MainActivityWithDrawer): View {
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_spectator_corner))
+        pickInDrawer(main, R.id.menu_spectator_corner)
         shadowOf(Looper.getMainLooper()).idle()
         val corner = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer) as SpectatorCornerFragment
         return corner.requireView()

@@ -12,12 +12,12 @@ import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.sponsors.fragment.PartnersListFragment
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 31: the partners page after the sponsors lists the server's partners, and a logo opens the partner's page. */
 @RunWith(AppTestRunner::class)
@@ -26,7 +26,7 @@ class PartnersListFragmentTest {
     fun partnersPageListsThePartnersAndOpensTheirPages() {
         val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
         while (shadowOf(main).nextStartedActivity != null) { }
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_sponsors))
+        pickInDrawer(main, R.id.menu_sponsors)
         shadowOf(Looper.getMainLooper()).idle()
         val pager = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)!!
             .requireView().findViewById<ViewPager>(R.id.viewpager_sponsors)

@@ -49,9 +49,14 @@ fun firstRunDone() {
 fun shownFragment(main: MainActivityWithDrawer): Fragment? =
     main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)
 
+/** Picks [menuId] in the main screen's drawer, as a tap on that item does. */
+fun pickInDrawer(main: MainActivityWithDrawer, menuId: Int) {
+    main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(menuId))
+}
+
 /** Picks [menuId] in the drawer and returns the screen it shows. */
 fun openFromDrawer(main: MainActivityWithDrawer, menuId: Int): Fragment {
-    main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(menuId))
+    pickInDrawer(main, menuId)
     waitUntil { shownFragment(main)?.view != null && shownFragment(main) !is LandingFragmentWithWidgets }
     return shownFragment(main)!!
 }

@@ -12,10 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import android.webkit.WebView
 import com.brimeria.marathon2014.testing.addFirstFound
 import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity
-import com.google.android.material.navigation.NavigationView
 import com.tcs.marathonproduct.tracking_and_search.util.getAddedRunnerBasicDetail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 19 (issue 6): the live map from the drawer marks the tracked runners. */
 @RunWith(AppTestRunner::class)
@@ -25,7 +25,7 @@ class LiveMapTest {
         val v = openFromDrawer(main, R.id.menu_race_ambassadors).requireView()
         clubMode(v, false)
         addFirstFound(v, "Brannvik")
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_map))
+        pickInDrawer(main, R.id.menu_map)
         val map = Robolectric.buildActivity(OnMapTrackingNavActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         // The page is the server's map; the tracked runners are handed to it with their colours.
         val color = getAddedRunnerBasicDetail(RuntimeEnvironment.getApplication())!![0].color

@@ -267,7 +267,9 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
             // Logged in (InPersonLoginFragment sets the flag, logout clears it): the form of the runner saved at login.
             R.id.menu_virtual_run ->
                 if (LibrarySharedPreferenceManager.getSavedBooleanDataFromPref(mContext, "loginTextChange_2023")) ConformationFragment().apply {
-                    arguments = Bundle().apply { putParcelable("data", LibrarySharedPreferenceManager.getSavedDataInPref(this@MainActivityWithDrawer, "runnerObj_2024", ConfirmationUserResponse::class.java) as ConfirmationUserResponse?) }
+                    val runner = LibrarySharedPreferenceManager.getSavedDataInPref(
+                        this@MainActivityWithDrawer, "runnerObj_2024", ConfirmationUserResponse::class.java) as ConfirmationUserResponse?
+                    arguments = Bundle().apply { putParcelable("data", runner) }
                 } else InPersonLoginFragment()
             R.id.menu_events -> EventsRaceDayCMSFragment()
             R.id.menu_spectator_corner -> SpectatorCornerFragment()

@@ -14,7 +14,6 @@ import com.brimeria.marathon2014.testing.openFromDrawer
 import com.brimeria.marathon2014.testing.openMainScreen
 import com.brimeria.marathon2014.testing.shownFragment
 import com.brimeria.marathon2014.testing.waitUntil
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 21 (issue 6): in-person login (encrypted), the confirmation form with its QR code, logout. */
 @RunWith(AppTestRunner::class)
@@ -54,7 +54,7 @@ class InPersonLoginTest {
         assertNotNull((page.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap)
 
         // Logged in, the drawer opens the form again.
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_virtual_run))
+        pickInDrawer(main, R.id.menu_virtual_run)
         waitUntil { shownFragment(main) !== form && (shownFragment(main) as? ConformationFragment)?.view?.findViewById<ViewPager>(R.id.viewpager_confirmation)?.adapter?.count == 1 }
 
         // Logout from the toolbar, confirmed in its dialog, returns to the login screen.
