@@ -917,7 +917,8 @@ final class Endpoints {
                 Race.Runner x = race.byChip(id.trim());
                 if (x != null) out.add(race.runnerInfo(x, false));
             }
-            return obj("status", out.size() > 0, "currentTime", s.nowStamp(), "runnerinfo", out);
+            if (out.size() == 0) return Reply.json(404, obj("status", false, "message", "No runner found"));
+            return obj("status", true, "currentTime", s.nowStamp(), "runnerinfo", out);
         });
 
         // A virtual run: begun, fed with locations and splits, ended; all per logged-in runner.

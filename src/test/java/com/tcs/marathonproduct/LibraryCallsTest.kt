@@ -83,6 +83,16 @@ import com.tcs.marathonproduct.virtualrun.vr.beans.gpstracking.VRStartEndTime
 import com.tcs.marathonproduct.virtualrun.vr.model.VRModel
 import com.tcs.marathonproduct.virtualrun.vr.presenter.VRPresenter
 import com.tcs.marathonproduct.virtualrun.vr.view.IVRView
+import com.tcs.marathonproduct.local_weather.openweatherapi_beans.CurrentWeatherResponse
+import com.tcs.marathonproduct.race_ambassadors.presenter.RaceAmbassadorPresenter
+import com.tcs.marathonproduct.race_ambassadors.view.IRaceAmbassadorView
+import com.tcs.marathonproduct.tracking_and_search.beans.checkpoint.CheckpointInput
+import com.tcs.marathonproduct.tracking_and_search.beans.checkpoint.CheckpointResult
+import com.tcs.marathonproduct.tracking_and_search.beans.checkpoint.SearchKey
+import com.tcs.marathonproduct.virtualrun.vrtracking.beans.checkpoint.VRCheckPointInput
+import com.tcs.marathonproduct.virtualrun.vrtracking.model.VRSearchAndTrackingModel
+import com.tcs.marathonproduct.virtualrun.vrtracking.presenter.VRSearchAndTrackingPresenter
+import com.tcs.marathonproduct.virtualrun.vrtracking.view.IVRSearchAndTrackingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -196,11 +206,28 @@ class LibraryCallsTest {
     @Test fun localWeatherGivesCurrentConditionsAndTheForecast() {
         val presenter = CurrentLocationWeatherPresenter(view<ICurrentLocationWeatherView>())
         presenter.getCurrentLocationWeatherData(59.33, 18.06, "key")
-        assertTrue(awaitCall("responseSuccess")[0] != null)
+        val current = awaitCall("responseSuccess")[0] as CurrentWeatherResponse
+        assertTrue(current.main.temp > 273 && current.main.humidity == 70 && current.wind.speed > 0)
         presenter.getCurrentLocationWeather_forecast(59.33, 18.06)
         val forecast = awaitCall("onForecastWeatherResponseSuccess")[0] as WeatherResponse
         assertEquals(59.33, forecast.latitude, 0.001)
         assertEquals(7, forecast.daily.data.size)
+        assertEquals("0.7", forecast.currently.humidity)
+        assertTrue(forecast.currently.temperature.toDouble() > 0 && forecast.currently.windSpeed.toDouble() > 0)
+    }
+
+    @Test fun raceAmbassadorCheckpointsAreGivenAndThePresenterEnds() {
+        val presenter = RaceAmbassadorPresenter(view<IRaceAmbassadorView>())
+        presenter.getCheckpoints(CheckpointInput(GlobalCodes.MARATHON_NAME, searchKey = listOf(SearchKey("CH1000"))))
+        assertEquals("CH1000", (awaitCall("onCheckPointsResponseSuccess")[0] as CheckpointResult).runnerInfo!![0].chipcode)
+        presenter.onDestroy(false)
+    }
+
+    @Test fun virtualRunLocationsOfAnUnknownRunnerEndInTheFailureCallback() {
+        val presenter = VRSearchAndTrackingPresenter(view<IVRSearchAndTrackingView>())
+        presenter.setModel(VRSearchAndTrackingModel(presenter))
+        presenter.getCheckpoints(VRCheckPointInput(arrayListOf("NOBODY")))
+        assertEquals(activity.getString(R.string.error_no_data_available), awaitCall("onCheckPointsResponseFailure")[0])
     }
 
     @Test fun recordsArePastResultsByYear() {

@@ -8,6 +8,7 @@ import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.landing.fragments.QuickLinksFragment
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
 import com.tcs.marathonproduct.common.utils.LibraryUtils
 import com.tcs.marathonproduct.landing_page.beans.Module
 import org.junit.Assert.assertEquals
@@ -28,12 +29,15 @@ class QuickLinksRulesTest {
     @Test
     fun pickerTakesExactlyThreeAndRefusesAFourthWithItsToast() {
         SharedPreferenceManager.saveBooleanDataInPref(app, "acceptance_2024", true)
+        // Logged in: the Login tile reads "Confirmation Form".
+        LibrarySharedPreferenceManager.saveBooleanDataInPref(app, "loginTextChange_2023", true)
         val landing = Robolectric.buildActivity(LandingSelectionActivity::class.java).setup().get()
         landing.viewPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val picker = landing.supportFragmentManager.fragments.filterIsInstance<QuickLinksFragment>().single()
         val grid = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         fun tap(position: Int) {
+            grid.scrollToPosition(position)
             grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
             grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_background).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -53,6 +57,11 @@ class QuickLinksRulesTest {
         tap(1)
         assertEquals(listOf(501, 503), picker.moduleListOptionsSelected.map { it.moduleId })
         assertEquals(View.GONE, picker.ivNext.visibility)
+
+        // So can the renamed Login tile.
+        tap(11)
+        tap(11)
+        assertEquals(listOf(501, 503), picker.moduleListOptionsSelected.map { it.moduleId })
     }
 
     @Test

@@ -144,11 +144,11 @@ class QuickLinksListAdapter(private var mContext: Context, private var quickLink
                             it.setBackgroundResource(R.drawable.ic_blur_background)
                         }
                         moduleFragIds[targetPosition].moduleDrawable = mQuicklinks.getQuickLinksDrawable(moduleFragIds[targetPosition].moduleId).moduleDrawable
-                        // At the limit, the selected entry is found by comparing the row's
-                        // displayed label with moduleNames.
+                        // At the limit, the selected entry is found by its moduleId, as the
+                        // check above does.
                         for (index in 0 until quickLinksFragment.moduleListOptionsSelected.size) {
-                            val landingOptionsModel = quickLinksFragment.moduleListOptionsSelected[index].moduleNames
-                            if (holder.tvModule.text == landingOptionsModel) {
+                            val landingOptionsModel = quickLinksFragment.moduleListOptionsSelected[index].moduleId
+                            if (moduleFragIds[position1].moduleId == landingOptionsModel) {
                                 quickLinksFragment.moduleListOptionsSelected.removeAt(index)
                                 // This rebinds every row so that all backgrounds reflect the new
                                 // selection.

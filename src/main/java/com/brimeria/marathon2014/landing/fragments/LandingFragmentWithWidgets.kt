@@ -93,7 +93,7 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onTimerResponseSuccess(timer: String?) {
         try {
-            setTimer("")
+            setTimer(timer ?: "")
         } catch (ex: Exception) {
         }
         // The version dialog is reached only when the host is MainActivityWithDrawer.

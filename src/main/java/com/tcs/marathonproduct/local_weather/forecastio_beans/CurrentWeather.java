@@ -8,6 +8,20 @@ import android.os.Parcelable;
  */
 public class CurrentWeather implements Parcelable {
 
+    private String time;
+
+    private String summary;
+
+    private String icon;
+
+    private String temperature;
+
+    private String humidity;
+
+    private String windSpeed;
+
+    private String precipProbability;
+
     public static final Creator<CurrentWeather> CREATOR = new Creator<CurrentWeather>() {
         @Override
         public CurrentWeather createFromParcel(final Parcel source) {
@@ -22,6 +36,41 @@ public class CurrentWeather implements Parcelable {
 
     public CurrentWeather(final Parcel parcel) {
         super();
+        time = parcel.readString();
+        summary = parcel.readString();
+        icon = parcel.readString();
+        temperature = parcel.readString();
+        humidity = parcel.readString();
+        windSpeed = parcel.readString();
+        precipProbability = parcel.readString();
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getTemperature() {
+        return temperature;
+    }
+
+    public String getHumidity() {
+        return humidity;
+    }
+
+    public String getWindSpeed() {
+        return windSpeed;
+    }
+
+    public String getPrecipProbability() {
+        return precipProbability;
     }
 
     @Override
@@ -31,5 +80,12 @@ public class CurrentWeather implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
+        parcel.writeString(time);
+        parcel.writeString(summary);
+        parcel.writeString(icon);
+        parcel.writeString(temperature);
+        parcel.writeString(humidity);
+        parcel.writeString(windSpeed);
+        parcel.writeString(precipProbability);
     }
 }

@@ -23,7 +23,10 @@ class RaceAmbassadorPresenter(view: IRaceAmbassadorView) : IRaceAmbassadorPresen
     override fun getAppContext(): Context? = view?.getAppContext()
 
     override fun onDestroy(changeingConfig: Boolean) {
-        TODO("not implemented")
+        mView = null
+        if (!changeingConfig) {
+            mModel = null
+        }
     }
 
     override fun getCheckpoints(checkpointInput: CheckpointInput?) {

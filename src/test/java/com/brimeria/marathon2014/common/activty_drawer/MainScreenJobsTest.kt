@@ -87,6 +87,9 @@ class MainScreenJobsTest {
             .parse(SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, "raceTime")!!)!!
         val days = (race.time - System.currentTimeMillis()) / 86_400_000L
         assertEquals(days, v.findViewById<TextView>(R.id.tv_day).text.toString().toLong())
+        // The countdown runs on the server's clock (the answer's Date), not the device's: the day before the race.
+        home.onTimerResponseSuccess("2027-11-06 00:00:00")
+        assertEquals("01", v.findViewById<TextView>(R.id.tv_day).text.toString())
         assertTrue(LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, "masterdata")!!.contains("eventName"))
         assertEquals(listOf("Leaderboard", "Events & Race Day", "FAQ"),
             listOf(R.id.tv_one, R.id.tv_two, R.id.tv_three).map { v.findViewById<TextView>(it).text.toString() })
