@@ -15,12 +15,13 @@ import com.google.ar.core.Session;
 
 /**
  * The AR view: a SurfaceView (so PixelCopy can read it) that renders nothing itself. While
- * resumed it runs its scene's update listeners once per display frame. No ARCore session can be
- * had here (no camera, no AR service), so getSession() returns null.
+ * resumed it runs its scene's update listeners once per display frame. getSession() is the session
+ * its fragment set up, null where ARCore can't run (no camera, no AR service).
  */
 public class ArSceneView extends SurfaceView {
 
     private final Scene scene = new Scene(this);
+    private Session session;
     private int cameraStreamRenderPriority;
     private boolean resumed;
     private long lastFrameNanos;
@@ -52,7 +53,11 @@ public class ArSceneView extends SurfaceView {
 
     @Nullable
     public Session getSession() {
-        return null;
+        return session;
+    }
+
+    public void setupSession(Session session) {
+        this.session = session;
     }
 
     public void setCameraStreamRenderPriority(int priority) {
