@@ -8,6 +8,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brimeria.marathon2014.R
@@ -23,10 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.brimeria.marathon2014.testing.screenshot
 import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 27: cheer cards show the server's templates; a template or a gallery photo opens the card with the server's stickers. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheerCardNativeFragmentTest {
     private val base = "http://127.0.0.1:${AppTestRunner.PORT}"
 
@@ -54,17 +59,25 @@ class CheerCardNativeFragmentTest {
         assertEquals(ShareCardNativeActivity::class.java.name, card!!.component!!.className)
         assertEquals("$base/img/templates-t-proud.png", card!!.getStringExtra("url"))
 
-        val share = Robolectric.buildActivity(ShareCardNativeActivity::class.java, card).setup().get()
+        val share = Robolectric.buildActivity(ShareCardNativeActivity::class.java, card).setup().visible().get()
         val preview = share.findViewById<ImageView>(R.id.iv_cheer_card_preview)
         // The template picture comes from the server.
         waitUntil { preview.drawable is BitmapDrawable }
         share.findViewById<View>(R.id.btn_add_sticker).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = share.supportFragmentManager.findFragmentByTag("sticker_dialog") as DialogFragment
-        assertEquals(5, dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_stickers).adapter!!.itemCount)
+        val stickers = dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_stickers)
+        assertEquals(5, stickers.adapter!!.itemCount)
+        // The chosen sticker lies on the card, big enough to see and to take its remove button.
+        stickers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_sticker).performClick()
+        val sticker = share.findViewById<RelativeLayout>(R.id.rl_cheer_card_preview_parent).children.filterIsInstance<Stickers>().single()
+        // The server's sticker, not the placeholder shown while it loads.
+        waitUntil { shadowOf(sticker.findViewById<ImageView>(R.id.iv_sticker).drawable).createdFromResId != R.drawable.gallery_default_image }
+        assertTrue(sticker.width > 100 && sticker.height > 100)
+        screenshot(share, "cheer-card-sticker")
 
-        // A photo picked from the gallery makes a card too.
-        fragment.requireView().findViewById<View>(R.id.btn_open_gallery).performClick()
+        // A photo picked from the gallery, opened from the grid's footer, makes a card too.
+        templates.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.btn_open_gallery).performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         assertEquals(picker.intent, shadowOf(main).nextStartedActivity)

@@ -61,7 +61,8 @@ class CheerCardTemplateNativeAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
-            // Footer holders fall through here, so footer rows get no image and no click handler.
+            // Footer holders fall through here: footer rows get no image, and their button's click is set
+            // in FooterViewHolder.
             if (holder is CheerCardTemplateAdapterHolder) {
                 if (Util.notEmpty(mTemplateList)) {
                     val url = mTemplateList?.get(position)?.src
@@ -114,6 +115,10 @@ class CheerCardTemplateNativeAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     }
     class FooterViewHolder(itemView: View,mListener: OnTemplateClickListener?) : RecyclerView.ViewHolder(itemView) {
         private val btnOpengallery: Button = itemView.findViewById(R.id.btn_open_gallery)
+
+        init {
+            btnOpengallery.setOnClickListener { mListener?.openGalleryClick() }
+        }
     }
 
     interface OnTemplateClickListener{
