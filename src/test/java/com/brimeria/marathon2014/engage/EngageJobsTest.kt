@@ -37,10 +37,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.brimeria.marathon2014.testing.screenshot
+import com.brimeria.marathon2014.testing.openMainScreen
+import com.brimeria.marathon2014.testing.pickInDrawer
 import java.util.Date
 
 /** Jobs 28-31 (issue 8) through the app's own screens against the stand-in server. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EngageJobsTest {
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
@@ -122,6 +128,30 @@ class EngageJobsTest {
         val flipper = fragment.requireView().findViewById<ViewFlipper>(R.id.vf_survey)
         idleUntil { flipper.displayedChild != 1 }
         assertEquals(0, flipper.displayedChild)
+    }
+
+    /** On a small phone the second question's list scrolls; an answer chosen below the fold counts. */
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun anAnswerChosenFurtherDownTheListIsSaved() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "engage-test-device")
+        val main = openMainScreen()
+        pickInDrawer(main, R.id.menu_survey)
+        idleUntil { main.findViewById<android.view.View>(R.id.btn_start)?.isShown == true }
+        main.findViewById<android.view.View>(R.id.btn_start).performClick()
+        val survey = Robolectric.buildActivity(SurveyActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        survey.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = ((survey.viewPager.adapter as FragmentStatePagerAdapter).instantiateItem(survey.viewPager, 1) as Fragment).requireView()
+        val rows = page.findViewById<RecyclerView>(R.id.rv_question)
+        val last = rows.adapter!!.itemCount - 1
+        rows.scrollToPosition(last)
+        shadowOf(Looper.getMainLooper()).idle()
+        rows.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<android.view.View>(R.id.rb_options).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<android.view.View>(R.id.iv_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.iv_next1).visibility)
+        screenshot(survey, "survey-question")
     }
 
     @Test fun surveyAnsweredThroughItsSevenQuestionsIsScoredByTheServerAndThenGoesStraightToTheResult() {

@@ -211,27 +211,8 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
     private fun validateAndAdvance(v: View?) {
         try {
 
-            var hasLuckyChosen = false
-            if (isCB) {
-            // Only attached rows are checked. If an adapter position has no holder, the cast
-            // throws and the outer catch ends the click with no effect.
-            for (i in 0 until rvOptions.childCount) {
-                val viewHolder = rvOptions.findViewHolderForAdapterPosition(i) as OptionAdapter.PollViewHolder
-                if (viewHolder.cbOptions.isChecked) {
-                    hasLuckyChosen = true
-                    break
-                }
-            }
-            } else {
-                for (i in 0 until rvOptions.childCount) {
-                    val viewHolder = rvOptions.findViewHolderForAdapterPosition(i) as OptionAdapter.PollViewHolder
-                    if (viewHolder.rbOptions.isChecked) {
-                        hasLuckyChosen = true
-                        break
-                    }
-                }
-
-            }
+            // The choice is read from the options themselves, so rows scrolled off screen count too.
+            val hasLuckyChosen = optionAdapter?.optionList?.any { it.isSelected } == true
 
             // This branch is for every page but the last. The stored total is added to this answer
             // and saved back, so a stored 5 plus an answer of 3 saves 8.
@@ -245,7 +226,7 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
                 // The options are locked after saving, so the stored total cannot drift from what
                 // is shown.
                 for (i in 0 until rvOptions.childCount) {
-                    val viewHolder = rvOptions.findViewHolderForAdapterPosition(i) as OptionAdapter.PollViewHolder
+                    val viewHolder = rvOptions.getChildViewHolder(rvOptions.getChildAt(i)) as OptionAdapter.PollViewHolder
                     viewHolder.cbOptions.isClickable = false
                     viewHolder.rbOptions.isClickable = false
                     viewHolder.llLinearPoll.isClickable=false
