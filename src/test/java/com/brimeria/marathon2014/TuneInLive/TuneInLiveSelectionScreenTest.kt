@@ -21,14 +21,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.brimeria.marathon2014.testing.pickInDrawer
+import com.brimeria.marathon2014.testing.screenshot
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 28: Tune In Live takes the stream windows from the server, opens the race page, and the player plays a channel. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TuneInLiveSelectionScreenTest {
     @Test
     fun selectionScreenUsesTheServersWindowsAndThePlayerLoadsItsChannel() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().visible().get()
         main.getTimerAndPublicApiKey()
         waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("watchTheRaceLink")) != null }
         while (shadowOf(main).nextStartedActivity != null) { }
@@ -37,6 +40,7 @@ class TuneInLiveSelectionScreenTest {
         val screen = main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)!!.requireView()
         waitUntil { screen.findViewById<View>(R.id.pb_tune_in_live).visibility == View.GONE }
         assertEquals("2027-11-07T09:50:00.000Z", LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, "startTimeFinish"))
+        screenshot(main, "tune-in-live")
 
         // Before race day the finish camera says when coverage begins.
         screen.findViewById<View>(R.id.ll_course_runner).performClick()
@@ -52,5 +56,10 @@ class TuneInLiveSelectionScreenTest {
         val player = Robolectric.buildActivity(LiveStreamwebVindralActivity::class.java,
             Intent(app, LiveStreamwebVindralActivity::class.java).putExtra("channelurl", "CD_FINISH")).setup().get()
         assertEquals("https://live-cdn.example/finish/master.m3u8", shadowOf(player.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+
+        screen.findViewById<View>(R.id.ll_pro_race).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer) is ProRaceLiveStream)
+        screenshot(main, "pro-race")
     }
 }

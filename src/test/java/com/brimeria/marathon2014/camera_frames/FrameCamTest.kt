@@ -10,6 +10,9 @@ import android.view.View
 import android.widget.ImageView
 import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.openMainScreen
+import com.brimeria.marathon2014.testing.pickInDrawer
+import com.brimeria.marathon2014.testing.screenshot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,7 +37,12 @@ class FrameCamTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         // A phone with a front and a back camera.
         for (id in 0..1) ShadowCamera.addCameraInfo(id, Camera.CameraInfo().apply { facing = id; orientation = 90 })
-        val preview = Robolectric.buildActivity(CamerPreviewActivity::class.java).setup().get()
+        val main = openMainScreen()
+        pickInDrawer(main, R.id.menu_framecam)
+        val preview = Robolectric.buildActivity(CamerPreviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        // The preview, the capture button and the frames are on screen.
+        assertTrue(preview.findViewById<View>(R.id.iv_capture_inside).isShown && preview.findViewById<View>(R.id.rv_images).height > 0)
+        screenshot(preview, "frame-cam")
 
         // The camera hands its JPEG to the preview's picture callback (Robolectric's camera hands an empty one).
         val photo = ByteArrayOutputStream().also {
@@ -48,9 +56,10 @@ class FrameCamTest {
         val saved = File(finalView.getStringExtra("filePath")!!)
         assertTrue(saved.length() > 0)
 
-        val shown = Robolectric.buildActivity(CameraFinalViewActivity::class.java, finalView).setup().get()
+        val shown = Robolectric.buildActivity(CameraFinalViewActivity::class.java, finalView).setup().visible().get()
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast())
         assertNotNull(shown.findViewById<ImageView>(R.id.iv_final_image).drawable)
+        screenshot(shown, "frame-cam-final")
         shown.findViewById<View>(R.id.btn_share).performClick()
         val chooser = shadowOf(shown).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

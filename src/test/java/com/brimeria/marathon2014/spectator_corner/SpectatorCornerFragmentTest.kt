@@ -26,9 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import com.brimeria.marathon2014.testing.pickInDrawer
+import com.brimeria.marathon2014.testing.screenshot
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 23: the spectator corner's tiles, opened from the drawer, start the AR medal, the frame cam and cheer cards. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpectatorCornerFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -42,7 +45,7 @@ class SpectatorCornerFragmentTest {
         // ARCore reads the app's entries of the merged manifest, which no manifest merger makes here.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString("com.google.ar.core", "optional"); putInt("com.google.ar.core.min_apk_version", 261960000) }
-        val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().visible().get()
         while (shadowOf(main).nextStartedActivity != null) { }
         return main
     }
@@ -66,6 +69,7 @@ class SpectatorCornerFragmentTest {
         })
         val main = mainScreen()
         val corner = openCorner(main)
+        screenshot(main, "spectator-corner")
 
         corner.findViewById<View>(R.id.ib_ar).performClick()
         assertEquals(FaceLandmarksActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
