@@ -307,9 +307,17 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
             .commitAllowingStateLoss()
         binding.navView.menu.findItem(menuId)?.let {
             it.isChecked = true
-            tvToolbarTitle.text = if (menuId == R.id.menu_home) "" else it.title
+            showTitle(if (menuId == R.id.menu_home) "" else it.title.toString())
         }
         changeHamburger(true, fragment)
+    }
+
+    /**
+     * The title is the action bar's custom view, where the screens that name themselves (login, the
+     * form, pro race) put theirs, so each screen shows only its own.
+     */
+    private fun showTitle(title: String) {
+        supportActionBar?.let { ViewUtils.customizeActionBar(this, title, it) }
     }
 
     /**
@@ -491,6 +499,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
             supportFragmentManager.backStackEntryCount > 0 -> {
                 supportFragmentManager.popBackStack()
                 changeHamburger(true, null)
+                binding.navView.menu.findItem(currentMenuId)?.let { showTitle(it.title.toString()) }
             }
             currentMenuId != R.id.menu_home -> displayView(R.id.menu_home)
             else -> super.onBackPressed()
