@@ -1,11 +1,14 @@
 package com.brimeria.marathon2014.settings
 
 import android.Manifest
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
@@ -20,6 +23,7 @@ import com.brimeria.marathon2014.push.middleware.net.InstantFCMDeregistrationLis
 import com.brimeria.marathon2014.push.middleware.net.InstantFCMPostFavListener
 import com.brimeria.marathon2014.common.beans.push.PushResponse
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.screenshot
 import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
 import com.google.firebase.FirebaseApp
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,6 +45,7 @@ import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Jobs 9 and 10 (issue 5): the settings screen's rows and push on/off against the stand-in server. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivityWithDrawer
@@ -52,7 +58,7 @@ class SettingsTest {
 
     /** Opens the settings screen from the main screen's drawer. */
     private fun openSettings(): SettingsFragment {
-        main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().visible().get()
         while (shadowOf(main).nextStartedActivity != null) { }
         pickInDrawer(main, R.id.menu_settings)
         var shown: Fragment? = null
@@ -70,6 +76,7 @@ class SettingsTest {
 
     @Test fun eachSettingsRowStoresItsValueOrHasItsEffect() {
         val v = openSettings().requireView()
+        screenshot(main, "settings")
         // Distance unit: the row shows (mile toggle enabled) and a tap switches to kilometres and back.
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.inc_distance_layout).visibility)
         val mile = v.findViewById<SwitchCompat>(R.id.mileSwitch)
@@ -108,6 +115,23 @@ class SettingsTest {
         val landing = Robolectric.buildActivity(LandingSelectionActivity::class.java, picker).setup().get()
         assertEquals(1, landing.viewPager.adapter!!.count)
         assertTrue(landing.supportFragmentManager.fragments.single() is QuickLinksFragment)
+    }
+
+    /** Issue 14, point 5: after the dark theme switch the main screen's window is dark and its words light. */
+    @Test fun darkThemeGivesADarkWindowWithLightText() {
+        openSettings().requireView().findViewById<SwitchCompat>(R.id.themeSwitch).performClick()
+        main = Robolectric.buildActivity(MainActivityWithDrawer::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        while (shadowOf(main).nextStartedActivity != null) { }
+        screenshot(main, "home-dark")
+        pickInDrawer(main, R.id.menu_settings)
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer) is SettingsFragment }
+        screenshot(main, "settings-dark")
+        val label = main.findViewById<TextView>(R.id.heading_theme)
+        assertTrue(ColorUtils.calculateLuminance((main.window.decorView.background as ColorDrawable).color) < 0.1)
+        assertTrue(ColorUtils.calculateLuminance(label.currentTextColor) > 0.5)
+        // Back to the light theme, which the other tests expect.
+        main.findViewById<SwitchCompat>(R.id.themeSwitch).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     /** The host's part that a phone does before the app runs: FirebaseInitProvider initialises FirebaseApp. */

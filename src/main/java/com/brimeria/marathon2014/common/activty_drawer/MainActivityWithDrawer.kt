@@ -9,7 +9,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -375,7 +374,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(layout)
         dialog.setCancelable(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(mContext, R.color.windowBackground)))
         dialog.window?.setLayout(resources.displayMetrics.widthPixels * 6 / 7, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
     }
