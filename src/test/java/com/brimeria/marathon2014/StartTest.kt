@@ -7,6 +7,7 @@ import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.landing.LandingSelectionActivity
 import com.brimeria.marathon2014.splash_screen.SplashScreen
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.screenshot
 import com.brimeria.marathon2014.testing.waitUntil
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
 import com.tcs.marathonproduct.common.utils.LibraryUtils
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -34,11 +36,13 @@ class StartTest {
         assertTrue(again.isFinishing)
     }
 
-    @Test
+    // Native graphics draw the terms dialog; the splash's keep-on-screen condition never lets it draw.
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun declineKeepsTheTermsOpenAndAcceptStoresAcceptanceAndFetchesThePublicKey() {
-        val activity = Robolectric.buildActivity(LandingSelectionActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LandingSelectionActivity::class.java).setup().visible().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        screenshot(dialog.window!!.decorView, "start-terms-dialog")
 
         dialog.findViewById<View>(R.id.btn_decline).performClick()
         assertEquals(activity.getString(R.string.msg_terms_use_decline), ShadowToast.getTextOfLatestToast())

@@ -37,9 +37,10 @@ fun openMainScreenController(): ActivityController<MainActivityWithDrawer> {
     return controller
 }
 
-/** As after the first run: terms accepted and three quick links chosen. */
+/** As after the first run: terms accepted, the countdown widget (the landing screen sets it) and three quick links chosen. */
 fun firstRunDone() {
     val app = RuntimeEnvironment.getApplication()
+    SharedPreferenceManager.saveIntDataFromPref(app, "LandingWidgetSelected_2024", 1)
     SharedPreferenceManager.saveBooleanDataInPref(app, "FIRST_LAUNCH_DONE_2024", true)
     SharedPreferenceManager.saveBooleanDataInPref(app, "acceptance_2024", true)
     SharedPreferenceManager.saveLandingOptionsDataInPref(app, "LandingQuickLinksSelectedOptions_2024",

@@ -25,6 +25,7 @@ import com.brimeria.marathon2014.social.SocialMainFragment
 import com.brimeria.marathon2014.sponsors.fragment.SponsorsWithViewPagerFragment
 import com.brimeria.marathon2014.survey.fragment.SurveyStartFragment
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.screenshot
 import com.brimeria.marathon2014.testing.waitUntil
 import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity
 import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragment
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -51,6 +53,7 @@ import java.util.TimeZone
 
 /** Jobs 5 (remaining drawer items), 6, 7, 8 and 14 (issues 4 and 5) on the main screen after the first run. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -67,7 +70,7 @@ class MainScreenJobsTest {
 
     private fun open(intent: Intent? = null): MainActivityWithDrawer =
         (if (intent == null) Robolectric.buildActivity(MainActivityWithDrawer::class.java)
-        else Robolectric.buildActivity(MainActivityWithDrawer::class.java, intent)).setup().get()
+        else Robolectric.buildActivity(MainActivityWithDrawer::class.java, intent)).setup().visible().get()
 
     private fun MainActivityWithDrawer.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)
 
@@ -90,6 +93,7 @@ class MainScreenJobsTest {
         assertTrue(LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, "masterdata")!!.contains("eventName"))
         assertEquals(listOf("Leaderboard", "Events & Race Day", "FAQ"),
             listOf(R.id.tv_one, R.id.tv_two, R.id.tv_three).map { v.findViewById<TextView>(it).text.toString() })
+        screenshot(main, "home")
 
         v.findViewById<TextView>(R.id.tv_two).performClick()
         waitUntil { main.shown() is EventsRaceDayCMSFragment }
@@ -128,6 +132,7 @@ class MainScreenJobsTest {
         val dialog = (main.supportFragmentManager.findFragmentByTag("fun_fact") as FunFactDialogFragment).dialog!!
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<TextView>(R.id.tv_fun_fact_text).text.isNotBlank())
+        screenshot(dialog.window!!.decorView, "dialog-fun-fact")
     }
 
     @Test
@@ -140,6 +145,7 @@ class MainScreenJobsTest {
             waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.delete_yes) != null }
             val popup = ShadowDialog.getLatestDialog()
             assertEquals(main.getString(R.string.update_available_message), popup.findViewById<TextView>(R.id.dialog_text_1).text.toString())
+            screenshot(popup.window!!.decorView, "dialog-version")
             popup.findViewById<TextView>(R.id.delete_yes).performClick()
             val store = shadowOf(main).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, store.action)
@@ -156,6 +162,7 @@ class MainScreenJobsTest {
         val main = open()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(main.getString(R.string.automatic_time_title), dialog.findViewById<TextView>(R.id.tv_name).text.toString())
+        screenshot(dialog.window!!.decorView, "dialog-automatic-time")
         while (shadowOf(main).nextStartedActivity != null) { }
         dialog.findViewById<TextView>(R.id.tv_ok).performClick()
         assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(main).nextStartedActivity.action)
@@ -178,6 +185,7 @@ class MainScreenJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_description)?.text?.toString() == "See who leads" }
         val popup = ShadowDialog.getLatestDialog()
         assertEquals("Leaders at 30K", popup.findViewById<TextView>(R.id.tv_name).text.toString())
+        screenshot(popup.window!!.decorView, "dialog-push")
         popup.findViewById<TextView>(R.id.tv_ok).performClick()
         waitUntil { pushed.shown() is LeaderBoardWithSeekBarFragment }
         assertTrue(!popup.isShowing)
