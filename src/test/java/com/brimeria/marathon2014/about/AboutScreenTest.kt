@@ -14,6 +14,7 @@ import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.screenshot
 import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 11 (issue 5): the about text comes from the server; feedback, rate, share, visit and privacy start their intents. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AboutScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -37,7 +40,7 @@ class AboutScreenTest {
 
     @Test fun aboutTextFromTheServerAndEachLinkStartsItsIntent() {
         firstRunDone()
-        val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().visible().get()
         // The store and privacy links arrive with the timer, as after the terms are accepted.
         main.getTimerAndPublicApiKey()
         waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("PrivacyPolicy")) != null }
@@ -50,6 +53,7 @@ class AboutScreenTest {
         waitUntil { text.text.isNotEmpty() }
         assertEquals(0, v.findViewById<ViewFlipper>(R.id.view_flipper_about).displayedChild)
         assertEquals("The official race-day app: track runners live, follow the leaderboard, plan where to cheer and share the finish.", text.text.toString())
+        screenshot(main, "about")
 
         fun click(id: Int): Intent {
             v.findViewById<View>(id).performClick()

@@ -16,6 +16,7 @@ import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.testing.AppTestRunner
+import com.brimeria.marathon2014.testing.screenshot
 import com.brimeria.marathon2014.testing.firstRunDone
 import com.brimeria.marathon2014.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -26,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 12 (issue 5): FAQ, events and race day, expo floor plan: lists from the server, each entry a web page or a PDF. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CmsPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val base = "http://127.0.0.1:" + AppTestRunner.PORT
@@ -37,7 +40,7 @@ class CmsPagesTest {
 
     @Before fun openMain() {
         firstRunDone()
-        main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivityWithDrawer::class.java).setup().visible().get()
     }
 
     private fun open(menuId: Int): Fragment {
@@ -73,6 +76,7 @@ class CmsPagesTest {
         val (first, url) = page(faq)
         assertTrue(first is CMSHandler)
         assertEquals("$base/page/cms/faq-general?lang=en", url)
+        screenshot(main, "cms-faq")
         sp.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         sp.setSelection(1)
@@ -81,6 +85,7 @@ class CmsPagesTest {
         var pdf: Pair<Fragment, String>? = null
         waitUntil { pdf = page(faq); pdf!!.first is PDFFragment }
         assertTrue(pdf!!.second.endsWith("url=$base/files/faq-medical.pdf?lang=en"))
+        screenshot(main, "cms-faq-pdf")
     }
 
     @Test fun eventsAndRaceDayShowTwoTabsEachWithItsList() {
@@ -91,6 +96,7 @@ class CmsPagesTest {
         waitUntil { week.view != null }
         spinner(week, 2)
         assertEquals("$base/page/cms/race-week-schedule?lang=en", page(week).second)
+        screenshot(main, "cms-events")
     }
 
     @Test fun expoFloorPlanIsOnePageFromTheStoredLink() {
@@ -100,6 +106,7 @@ class CmsPagesTest {
         spinner(expo, 1)
         assertEquals(View.GONE, expo.requireView().findViewById<View>(R.id.sp_events_list).visibility)
         assertEquals("$base/page/cms/expo-floor", page(expo).second)
+        screenshot(main, "cms-expo")
     }
 
     @Test fun offlineListsComeFromTheirCacheAndPagesSayThereIsNoInternet() {
