@@ -9,7 +9,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -307,9 +306,17 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
             .commitAllowingStateLoss()
         binding.navView.menu.findItem(menuId)?.let {
             it.isChecked = true
-            tvToolbarTitle.text = if (menuId == R.id.menu_home) "" else it.title
+            showTitle(if (menuId == R.id.menu_home) "" else it.title.toString())
         }
         changeHamburger(true, fragment)
+    }
+
+    /**
+     * The title is the action bar's custom view, where the screens that name themselves (login, the
+     * form, pro race) put theirs, so each screen shows only its own.
+     */
+    private fun showTitle(title: String) {
+        supportActionBar?.let { ViewUtils.customizeActionBar(this, title, it) }
     }
 
     /**
@@ -367,7 +374,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(layout)
         dialog.setCancelable(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(mContext, R.color.windowBackground)))
         dialog.window?.setLayout(resources.displayMetrics.widthPixels * 6 / 7, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
     }
@@ -491,6 +498,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
             supportFragmentManager.backStackEntryCount > 0 -> {
                 supportFragmentManager.popBackStack()
                 changeHamburger(true, null)
+                binding.navView.menu.findItem(currentMenuId)?.let { showTitle(it.title.toString()) }
             }
             currentMenuId != R.id.menu_home -> displayView(R.id.menu_home)
             else -> super.onBackPressed()
