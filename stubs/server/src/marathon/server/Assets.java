@@ -15,7 +15,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -181,15 +180,12 @@ final class Assets {
                 return doc("Spectator guide", b + "</ul>");
             }
             case "bios": {
-                // The featured runners: the three fastest entrants of each event, by their expected finish.
+                // The featured runners of each event (Race.featured); each bio is anchored by bib.
                 StringBuilder b = new StringBuilder();
                 for (Race.Event ev : s.race.events.values()) {
-                    List<Race.Runner> field = new ArrayList<>();
-                    for (Race.Runner x : s.race.runners) if (x.event.equals(ev.id) && x.times.size() == ev.splitIds.size() - 1) field.add(x);
-                    field.sort(Comparator.comparingInt(x -> x.times.get(x.times.size() - 1)));
                     b.append("<h2>").append(html(ev.name)).append("</h2><ul>");
-                    for (Race.Runner x : field.subList(0, Math.min(3, field.size()))) {
-                        b.append("<li><b>").append(html(x.name())).append("</b> (bib ").append(x.bib).append("), ").append(x.age)
+                    for (Race.Runner x : s.race.featured(ev)) {
+                        b.append("<li id=\"").append(x.bib).append("\"><b>").append(html(x.name())).append("</b> (bib ").append(x.bib).append("), ").append(x.age)
                                 .append(", ").append(html(x.city)).append(", ").append(x.nation)
                                 .append(x.club.isEmpty() ? "" : ", " + html(x.club)).append("</li>");
                     }

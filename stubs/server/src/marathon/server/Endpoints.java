@@ -272,6 +272,12 @@ final class Endpoints {
         };
         s.on("* FavouriteRunnerInfo", checkpoints);
         s.on("* RaceAmbassador", checkpoints);
+        // The result card that "Share result" loads (pid = chipcode): an image once the runner has a finish time.
+        s.on("GET shareresult", r -> {
+            Race.Runner x = race.byChip(r.q("pid"));
+            if (x == null || !race.finished(x)) return Reply.json(404, obj("message", "No result yet"));
+            return new Reply(200, "image/png", Assets.png(320, 320, Assets.colour("result-" + x.chip)));
+        });
 
         s.on("* LeaderBoardInfo", r -> {
             if (badToken(s, r)) return obj("result", new JsonArray(), "status", status("1", "Invalid token"), "currentSplit", null);

@@ -265,10 +265,19 @@ final class Race {
         o.addProperty("shareTracking", !"NS".equals(st));
         o.addProperty("shareBadge", String.valueOf(done));
         o.addProperty("spectatorGuide", !done);
-        o.addProperty("probios", false);
-        o.addProperty("probiosLink", "");
+        boolean bio = featured(ev).contains(r);
+        o.addProperty("probios", bio);
+        o.addProperty("probiosLink", bio ? server.link(data.getAsJsonObject("links").get("featuredBiosLink").getAsString() + "#" + r.bib) : "");
         o.addProperty("donateLink", server.link("/page/cms/charity"));
         return o;
+    }
+
+    /** The featured runners of an event (the bios page): its three fastest entrants, by their expected finish. */
+    List<Runner> featured(Event ev) {
+        List<Runner> field = new ArrayList<>();
+        for (Runner x : runners) if (x.event.equals(ev.id) && x.times.size() == ev.splitIds.size() - 1) field.add(x);
+        field.sort(Comparator.comparingInt(x -> x.times.get(x.times.size() - 1)));
+        return field.subList(0, Math.min(3, field.size()));
     }
 
     // ---- leaderboard and results ----
@@ -299,6 +308,8 @@ final class Race {
             for (int k = 0; k < list.size() && k < limit; k++) {
                 JsonObject o = individual(list.get(k));
                 o.addProperty("time", hms(list.get(k).times.get(i - 1)));
+                // The app's leaderboard row shows finishTime: the time at this split.
+                o.addProperty("finishTime", hms(list.get(k).times.get(i - 1)));
                 o.addProperty("rank", String.valueOf(k + 1));
                 rows.add(o);
             }

@@ -2,6 +2,7 @@ package com.brimeria.marathon2014.leaderboard
 
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brimeria.marathon2014.R
@@ -11,6 +12,7 @@ import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.openFromDrawer
 import com.brimeria.marathon2014.testing.openMainScreen
 import com.brimeria.marathon2014.testing.rowsOf
+import com.brimeria.marathon2014.testing.shot
 import com.brimeria.marathon2014.testing.waitUntil
 import com.brimeria.marathon2014.tracking_split_details.TrackingSplitDetailsMultipleRunnersActivity
 import com.tcs.marathonproduct.tracking_and_search.beans.runner.RunnerIndividual
@@ -19,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 20 (issue 6): the leaderboard by event, category, gender and split, from the drawer. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LeaderboardTest {
     /** The runner rows of each gender group, as shown. */
     private fun groups(page: View): List<Pair<String, List<View>>> =
@@ -58,6 +62,11 @@ class LeaderboardTest {
         waitUntil { board.adapter?.itemCount == 1 }
         assertEquals(listOf("Female"), groups(v).map { it.first })
         assertEquals(1, groups(v)[0].second.size)
+
+        // Then the half marathon (one category): its board loads.
+        v.findViewById<Spinner>(R.id.sp_events_list).setSelection(1)
+        waitUntil { groups(v).flatMap { names(it.second) }.contains("Sofia Ekstrom") }
+        shot(main, "leaderboard-half-marathon")
     }
 
     @Test fun splitChoiceAsksForThatSplitAndTheStartShowsItsMessage() {
@@ -75,5 +84,21 @@ class LeaderboardTest {
         (labels.getChildAt(1) as LinearLayout).performClick()
         waitUntil { board.adapter !== before && board.adapter != null }
         assertEquals(listOf(10, 10), groups(v).map { it.second.size })
+    }
+
+    @Test fun rowsShowTheTimeAtTheChosenSplit() {
+        val main = openMainScreen()
+        val v = openFromDrawer(main, R.id.menu_leaderboard).requireView()
+        val board = v.findViewById<RecyclerView>(R.id.rv_leaderboard)
+        waitUntil { (board.adapter?.itemCount ?: 0) == 2 }
+        // 10K: each row shows the runner's time there, fastest first.
+        val before = board.adapter
+        (v.findViewById<SeekBarWithIntervals>(R.id.sb_checkpoints).linearLayout.getChildAt(2) as LinearLayout).performClick()
+        waitUntil { board.adapter !== before && board.adapter != null }
+        shot(main, "leaderboard-10k")
+        for ((_, rows) in groups(v)) {
+            val times = rows.map { it.findViewById<TextView>(R.id.tv_last_crossed_time).text.toString() }
+            assertTrue(times.toString(), times.all { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } && times == times.sorted())
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.brimeria.marathon2014.testing
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -11,14 +13,19 @@ import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.landing.QuickLinksList
 import com.brimeria.marathon2014.landing.fragments.LandingFragmentWithWidgets
 import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragment
+import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragmentMe
+import com.brimeria.marathon2014.tracking_and_search.view.TrackingRaceAmbassadorMainFragment
 import com.brimeria.marathon2014.tracking_split_details.TrackingSplitDetailsMultipleRunnersActivity
 import com.brimeria.marathon2014.tracking_split_details.fragment.TrackingSplitDetailsMultipleRunnersFragment
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.tcs.marathonproduct.common.utils.GlobalCodes
+import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 
 /** The main screen after the first run, once home has fetched its token and master data. */
 fun openMainScreen(): MainActivityWithDrawer = openMainScreenController().get()
@@ -46,6 +53,16 @@ fun firstRunDone() {
         ArrayList(QuickLinksList().quickLinksList.take(3)))
 }
 
+/**
+ * Starts a test on empty preferences: both managers cache their encrypted preferences in a static,
+ * which outlives each test's application, so the tests of one class would see each other's runners.
+ */
+fun freshPreferences() {
+    for (manager in listOf(SharedPreferenceManager, LibrarySharedPreferenceManager)) {
+        manager.javaClass.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+    }
+}
+
 fun shownFragment(main: MainActivityWithDrawer): Fragment? =
     main.supportFragmentManager.findFragmentById(R.id.rl_container_main_activity_drawer)
 
@@ -61,11 +78,40 @@ fun openFromDrawer(main: MainActivityWithDrawer, menuId: Int): Fragment {
     return shownFragment(main)!!
 }
 
+/** The drawer's tracking screen: its tab of type [T] (the runner tab or "Track me") once that page is built. */
+inline fun <reified T : Fragment> trackingTab(main: MainActivityWithDrawer): T {
+    waitUntil { (shownFragment(main) as? TrackingRaceAmbassadorMainFragment)?.childFragmentManager?.fragments?.any { it is T && it.view != null } == true }
+    return shownFragment(main)!!.childFragmentManager.fragments.first { it is T } as T
+}
+
+/** Opens tracking from the drawer and returns its runner tab's page. */
+fun openTracking(main: MainActivityWithDrawer): View {
+    pickInDrawer(main, R.id.menu_race_ambassadors)
+    return trackingTab<SearchRunnerFragment>(main).requireView()
+}
+
+/** Opens tracking from the drawer, then its "Track me" tab, and returns that tab's page. */
+fun openTrackMe(main: MainActivityWithDrawer): View {
+    openTracking(main)
+    shownFragment(main)!!.requireView().findViewById<TabLayout>(R.id.tab_layout_social).getTabAt(1)!!.select()
+    return trackingTab<SearchRunnerFragmentMe>(main).requireView()
+}
+
 /** Lays [list] out tall enough for all its rows and returns them. */
 fun rowsOf(list: RecyclerView): List<View> {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     list.layout(0, 0, 1080, maxOf(list.measuredHeight, 1920))
     return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Lays [activity]'s window out again (lists that [rowsOf] laid out alone included) and writes its screenshot. */
+fun shot(activity: Activity, name: String): File {
+    val decor = activity.window.decorView
+    fun force(v: View) { v.forceLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) force(v.getChildAt(i)) }
+    force(decor)
+    decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+    decor.layout(0, 0, decor.width, decor.height)
+    return screenshot(activity, name)
 }
 
 /** Sets a tracking screen's runner/club switch (its state is kept across visits). */
@@ -91,9 +137,7 @@ fun addFirstFound(page: View, key: String) {
 /** Tracks [key] from the drawer's tracking screen and opens its row: the split details activity and its page. */
 fun trackAndOpenDetails(main: MainActivityWithDrawer, key: String): Pair<TrackingSplitDetailsMultipleRunnersActivity, View> {
     val app = RuntimeEnvironment.getApplication()
-    main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_race_ambassadors))
-    waitUntil { (shownFragment(main) as? SearchRunnerFragment)?.view != null }
-    val v = shownFragment(main)!!.requireView()
+    val v = openTracking(main)
     clubMode(v, false)
     addFirstFound(v, key)
     v.findViewById<View>(R.id.tv_done).performClick()

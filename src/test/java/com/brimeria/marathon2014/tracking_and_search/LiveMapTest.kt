@@ -3,12 +3,16 @@ package com.brimeria.marathon2014.tracking_and_search
 import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.clubMode
-import com.brimeria.marathon2014.testing.openFromDrawer
+import com.brimeria.marathon2014.testing.openTracking
+import com.brimeria.marathon2014.testing.shot
+import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.openMainScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import android.view.View
 import android.webkit.WebView
 import com.brimeria.marathon2014.testing.addFirstFound
 import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity
@@ -19,16 +23,20 @@ import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 19 (issue 6): the live map from the drawer marks the tracked runners. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveMapTest {
     @Test fun liveMapMarksTheTrackedRunners() {
         val main = openMainScreen()
-        val v = openFromDrawer(main, R.id.menu_race_ambassadors).requireView()
+        val v = openTracking(main)
         clubMode(v, false)
         addFirstFound(v, "Brannvik")
         pickInDrawer(main, R.id.menu_map)
-        val map = Robolectric.buildActivity(OnMapTrackingNavActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val map = Robolectric.buildActivity(OnMapTrackingNavActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         // The page is the server's map; the tracked runners are handed to it with their colours.
         val color = getAddedRunnerBasicDetail(RuntimeEnvironment.getApplication())!![0].color
+        shot(map, "tracking-live-map")
+        // The map's area (the page itself Robolectric does not draw) takes the screen below the toolbar.
+        assertTrue(map.findViewById<View>(R.id.map_flipper).height > map.window.decorView.height / 2)
         assertEquals("javascript:setpids('CH1000:$color')", shadowOf(map.findViewById<WebView>(R.id.webview_maps)).lastLoadedUrl)
     }
 }

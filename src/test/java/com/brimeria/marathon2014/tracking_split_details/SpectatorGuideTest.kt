@@ -9,6 +9,8 @@ import com.brimeria.marathon2014.common.utils.Util
 import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.openMainScreenController
 import com.brimeria.marathon2014.testing.trackAndOpenDetails
+import com.brimeria.marathon2014.testing.shot
+import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.waitUntil
 import com.brimeria.marathon2014.tracking_and_search.view.SpectatorGuidewebActivity
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 22 (issue 6): a tracked runner's spectator guide page (from the server) and its share link. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpectatorGuideTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -31,6 +34,7 @@ class SpectatorGuideTest {
         page.findViewById<View>(R.id.tv_spectator_guide).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ok).performClick()
         val guide = Robolectric.buildActivity(SpectatorGuidewebActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        shot(guide, "spectator-guide")
         val url = shadowOf(guide.findViewById<WebView>(R.id.wv_emoji)).lastLoadedUrl
         assertTrue(url, url.startsWith("http://127.0.0.1:${AppTestRunner.PORT}/") &&
                 url.startsWith(SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("spectatorGuideLink"))!! + "?"))

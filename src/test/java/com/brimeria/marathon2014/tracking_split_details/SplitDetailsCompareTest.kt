@@ -1,21 +1,22 @@
 package com.brimeria.marathon2014.tracking_split_details
 
-import android.content.Intent
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewpager.widget.ViewPager
 import com.brimeria.marathon2014.R
-import com.brimeria.marathon2014.common.activty_drawer.MainActivityWithDrawer
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
 import com.brimeria.marathon2014.testing.AppTestRunner
-import com.brimeria.marathon2014.testing.openMainScreenController
+import com.brimeria.marathon2014.testing.openMainScreen
+import com.brimeria.marathon2014.testing.openTrackMe
+import com.brimeria.marathon2014.testing.shot
+import com.brimeria.marathon2014.testing.screenshot
 import com.brimeria.marathon2014.testing.addFirstFound
 import com.brimeria.marathon2014.testing.trackAndOpenDetails
 import com.brimeria.marathon2014.testing.rowsOf
-import com.brimeria.marathon2014.testing.shownFragment
 import com.brimeria.marathon2014.testing.waitUntil
-import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragmentMe
 import com.brimeria.marathon2014.tracking_split_details.views.TrackingRunnerFinishDetails
 import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.pace_graph.GraphUtil
 import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.pace_graph.TrackingValueFormatter
@@ -23,40 +24,72 @@ import com.google.android.material.tabs.TabLayout
 import com.tcs.marathonproduct.common.utils.GlobalCodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.brimeria.marathon2014.testing.freshPreferences
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 18 (issue 6): a tracked runner's split details: splits and graph tabs, compare with my own run. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplitDetailsCompareTest {
+    @Before fun emptyPreferences() = freshPreferences()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test fun splitsAndGraphTabsAndCompareWithMyOwnRun() {
-        val controller = openMainScreenController()
-        val main = controller.get()
-        // "Track me": my own run is the first runner (bib 101).
-        controller.newIntent(Intent(app, MainActivityWithDrawer::class.java).putExtra("fromme", "fromme"))
-        waitUntil { (shownFragment(main) as? SearchRunnerFragmentMe)?.view != null }
-        addFirstFound(shownFragment(main)!!.requireView(), "Brannvik")
+        val main = openMainScreen()
+        // "Track me" tab: my own run is the first runner (bib 101).
+        addFirstFound(openTrackMe(main), "Brannvik")
         waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR) != null }
 
-        val (_, page) = trackAndOpenDetails(main, "104")
+        val (details, page) = trackAndOpenDetails(main, "104")
         assertEquals("Oskar Tallqvist", page.findViewById<TextView>(R.id.tv_runner_name).text.toString())
+        shot(details, "tracking-details-splits")
         val tabs = page.findViewById<TabLayout>(R.id.tab_layout_graph_n_split)
         assertEquals(listOf("SPLITS", "GRAPH"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(1)!!.select()
         assertEquals(1, page.findViewById<ViewPager>(R.id.viewpager_graph_n_splits).currentItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shot(details, "tracking-details-graph")
         tabs.getTabAt(0)!!.select()
 
         // Compare is offered because my own run is saved; on, the splits show my times beside the runner's.
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.lyt_compare).visibility)
         page.findViewById<SwitchCompat>(R.id.switch_compact).performClick()
         assertTrue(SharedPreferenceManager.getSavedBooleanDataFromPref(app, "tracking_compare_flag"))
+        assertEquals("Oskar", page.findViewById<TextView>(R.id.tv_runer1).text.toString())
         assertEquals(app.getString(R.string.you_text), page.findViewById<TextView>(R.id.tv_runner2).text.toString())
+        shot(details, "tracking-details-compare")
         val first = rowsOf(page.findViewById(R.id.rv_checkpoint_details))[0]
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.tv_timenew).visibility)
         assertTrue(first.findViewById<TextView>(R.id.tv_timenew).text.isNotEmpty())
+    }
+
+    @Test fun featuredRunnersPageOffersTheirBio() {
+        // Freja Brannvik (bib 161) is among the fastest entrants that the featured bios page shows.
+        val (details, page) = trackAndOpenDetails(openMainScreen(), "161")
+        val bio = page.findViewById<View>(R.id.tv_featured_bio)
+        assertEquals(View.VISIBLE, bio.visibility)
+        bio.performClick()
+        val bundle = shadowOf(details).nextStartedActivity.getBundleExtra("fragment_bundle")!!
+        assertEquals("http://127.0.0.1:${AppTestRunner.PORT}/page/bios#161", bundle.getString("featureBioUrl"))
+    }
+
+    @Test fun shareResultShowsTheServersResultCard() {
+        val (details, page) = trackAndOpenDetails(openMainScreen(), "161")
+        shot(details, "tracking-details-finished")
+        // The entry is hidden for a tracked runner in a non-virtual run (TrackingRunnerFeatures); its click is the dialog's way in.
+        page.findViewById<View>(R.id.tv_share_results).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // Picasso hands its results over in batches after a delay, so the clock has to move on.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); dialog.findViewById<View>(R.id.ll_main).visibility == View.VISIBLE }
+        assertTrue(dialog.isShowing)
+        screenshot(dialog.window!!.decorView, "tracking-share-result")
     }
 
     @Test fun paceLabelsKeepTwoDecimalsAndFinishedRunnersLoseTheExpectedLabels() {

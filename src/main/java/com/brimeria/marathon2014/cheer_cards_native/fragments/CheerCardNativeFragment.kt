@@ -157,9 +157,7 @@ class CheerCardNativeFragment : AbstractFragment(), ICheerCardView, CheerCardTem
         if (view != null) {
             view.announceForAccessibility(getString(R.string.heading_spectator_corner))
         }
-        // The host must be MainActivityWithDrawer or null; any other host throws
-        // ClassCastException here.
-        val activity: MainActivityWithDrawer? = activity as MainActivityWithDrawer?
+        val activity: MainActivityWithDrawer? = activity as? MainActivityWithDrawer
         if (activity != null) {
             activity.hideToolbarShadow(false)
         }

@@ -82,6 +82,7 @@ import com.brimeria.marathon2014.survey.fragment.SurveyStartFragment
 import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity
 import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragment
 import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragmentMe
+import com.brimeria.marathon2014.tracking_and_search.view.TrackingRaceAmbassadorMainFragment
 import com.brimeria.marathon2014.tracking_split_details.inpersonlogin.ConformationFragment
 import com.brimeria.marathon2014.tracking_split_details.inpersonlogin.InPersonLoginFragment
 import com.tcs.marathonproduct.common.features.fun_fact.FunFactIntentService
@@ -203,10 +204,10 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
 
     private fun openRunnerLink(link: Uri) {
         val pid = link.getQueryParameter("pid") ?: return
-        replaceFragment(
-            SearchRunnerFragment.newInstance(pid, link.getQueryParameter("runner_name"), link.getQueryParameter("greenMile")),
-            R.id.menu_race_ambassadors
-        )
+        // The tab screen hands its arguments on to the runner tab.
+        replaceFragment(TrackingRaceAmbassadorMainFragment.newInstance().apply {
+            arguments = SearchRunnerFragment.newInstance(pid, link.getQueryParameter("runner_name"), link.getQueryParameter("greenMile")).arguments
+        }, R.id.menu_race_ambassadors)
     }
 
     private fun setupToolbar() {
@@ -257,7 +258,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
         val menuId = QuickLinksList().quickLinksList.firstOrNull { it.moduleId == viewId }?.modulefragid ?: viewId
         val fragment: Fragment? = when (menuId) {
             R.id.menu_home -> LandingFragmentWithWidgets()
-            R.id.menu_race_ambassadors -> SearchRunnerFragment.newInstance()
+            R.id.menu_race_ambassadors -> TrackingRaceAmbassadorMainFragment.newInstance()
             R.id.menu_leaderboard -> LeaderBoardWithSeekBarFragment.newInstance()
             R.id.menu_tune_in_live -> TuneInLiveSelectionScreen()
             R.id.menu_featured_bios -> FeatureBioFragment.newInstance(

@@ -545,15 +545,13 @@ class LeaderBoardWithSeekBarFragment : AbstractFragment(), ILeaderboardView,
             )
             showProgressInner()
             mSelectedEventPosition = position
+            mSelectedCategoryPosition = 0
             val eventBean = mCommonEventBeanList?.get(position)
 
             populateSplitsForEvent(eventBean?.splitDetails)
             setSplitSeekBarPosition(0)
 
             if (eventBean?.categoryDetailList != null && !eventBean.categoryDetailList!!.isEmpty()) {
-                // mSelectedCategoryPosition is kept from the previous selection. If it is past
-                // this event's category count, the index throws, and the outer catch ends the
-                // method before any fetch.
                 mSelectedEventName = eventBean.categoryDetailList!![mSelectedCategoryPosition].id.toString()
                 populateCategories(eventBean.categoryDetailList, eventBean.eventId)
             } else {

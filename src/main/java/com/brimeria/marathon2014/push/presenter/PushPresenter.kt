@@ -69,6 +69,7 @@ class PushPresenter(view: PushInterfaces.PresenterView) : PushInterfaces.ViewPre
     }
 
     override fun sendRunnerError() {
+        view?.sendRunnerError()
     }
 
     override fun sendRunnerSuccess() {

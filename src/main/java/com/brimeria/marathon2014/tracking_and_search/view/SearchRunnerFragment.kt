@@ -1393,7 +1393,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
     }
 
     override fun sendRunnerError() {
-
+        hideProgress()
     }
 
     override fun pushDeRegister(context: Context?) {

@@ -1089,9 +1089,8 @@ class SearchRunnerFragmentMe : AbstractFragment(),
                     SharedPreferenceManager.saveBooleanDataInPref(
                         mContext, "VIRTUAL_RUN_ENABLED", true)
                     if (runnerInfoList != null && !runnerInfoList.isEmpty()) {
-                        // Non-virtual runners are looked up in the same bib-keyed map, but by chip
-                        // code.
-                        runner.chipcode?.let { runnerCheckPoint = runnerInfoList[it] }
+                        // Non-virtual runners are looked up in the same bib-keyed map.
+                        runner.bibNumber?.let { runnerCheckPoint = runnerInfoList[it] }
                     }
                     splitDetailFragment = TrackingSplitDetailsMultipleRunnersFragment()
                     val bundle = Bundle()

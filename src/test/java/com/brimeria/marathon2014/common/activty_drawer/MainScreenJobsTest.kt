@@ -28,6 +28,8 @@ import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.waitUntil
 import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity
 import com.brimeria.marathon2014.tracking_and_search.view.SearchRunnerFragment
+import com.brimeria.marathon2014.tracking_and_search.view.TrackingRaceAmbassadorMainFragment
+import com.brimeria.marathon2014.testing.trackingTab
 import com.brimeria.marathon2014.tracking_split_details.inpersonlogin.InPersonLoginFragment
 import com.google.android.material.navigation.NavigationView
 import com.tcs.marathonproduct.common.features.fun_fact.FunFactIntentService
@@ -167,8 +169,7 @@ class MainScreenJobsTest {
         firstRunDone()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:${AppTestRunner.PORT}/runner?pid=101&runner_name=Ava%20Brannvik"))
         val main = open(link)
-        waitUntil { main.shown() is SearchRunnerFragment }
-        val search = main.shown()!!.requireView()
+        val search = trackingTab<SearchRunnerFragment>(main).requireView()
         assertEquals("Ava Brannvik", search.findViewById<EditText>(R.id.et_search).text.toString())
         waitUntil { search.findViewById<RecyclerView>(R.id.rv_search_runner).adapter?.itemCount == 1 }
 
@@ -192,7 +193,7 @@ class MainScreenJobsTest {
             .getSavedStringOnlyDataFromPrefForData(app, "combined_storeURLNew") != null }
         while (shadowOf(main).nextStartedActivity != null) { }
         val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
-        for ((id, type) in listOf(R.id.menu_race_ambassadors to SearchRunnerFragment::class.java,
+        for ((id, type) in listOf(R.id.menu_race_ambassadors to TrackingRaceAmbassadorMainFragment::class.java,
                 R.id.menu_virtual_run to InPersonLoginFragment::class.java,
                 R.id.menu_leaderboard to LeaderBoardWithSeekBarFragment::class.java,
                 R.id.menu_events to EventsRaceDayCMSFragment::class.java,

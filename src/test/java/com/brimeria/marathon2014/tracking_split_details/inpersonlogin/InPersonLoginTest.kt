@@ -13,6 +13,8 @@ import com.brimeria.marathon2014.testing.AppTestRunner
 import com.brimeria.marathon2014.testing.openFromDrawer
 import com.brimeria.marathon2014.testing.openMainScreen
 import com.brimeria.marathon2014.testing.shownFragment
+import com.brimeria.marathon2014.testing.shot
+import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,6 +29,7 @@ import com.brimeria.marathon2014.testing.pickInDrawer
 
 /** Job 21 (issue 6): in-person login (encrypted), the confirmation form with its QR code, logout. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InPersonLoginTest {
     @Test fun wrongPasswordIsRefusedRightOneShowsTheConfirmationFormAndLogoutReturns() {
         val app = RuntimeEnvironment.getApplication()
@@ -41,6 +44,7 @@ class InPersonLoginTest {
             v.findViewById<EditText>(R.id.editText_password).setText(password)
             v.findViewById<TextView>(R.id.btn_confirmation).performClick()
         }
+        shot(main, "inperson-login")
         signIn("Marathon#2025")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Invalid email or password" }
         assertTrue(shownFragment(main) is InPersonLoginFragment)
@@ -52,6 +56,11 @@ class InPersonLoginTest {
         val page = form.childFragmentManager.fragments.first { it.view != null }.requireView()
         assertEquals("101", page.findViewById<TextView>(R.id.confirmation_bib_value).text.toString())
         assertNotNull((page.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap)
+        shot(main, "confirmation-form")
+        // The QR code is on screen, below the runner's details.
+        val qr = page.findViewById<ImageView>(R.id.iv_qrcode)
+        val at = IntArray(2).also { qr.getLocationInWindow(it) }
+        assertTrue(qr.height > 0 && at[1] + qr.height <= main.window.decorView.height)
 
         // Logged in, the drawer opens the form again.
         pickInDrawer(main, R.id.menu_virtual_run)
