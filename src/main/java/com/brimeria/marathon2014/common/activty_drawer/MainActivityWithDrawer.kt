@@ -102,7 +102,6 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
 
     private lateinit var binding: ActivityMainWithDrawerBinding
     private lateinit var toolbar: Toolbar
-    private lateinit var tvToolbarTitle: TextView
     private lateinit var ivToolbarGif: ImageView
     private lateinit var ivBack: ImageView
     private lateinit var llShadow: LinearLayout
@@ -211,7 +210,6 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
 
     private fun setupToolbar() {
         toolbar = findViewById(R.id.toolbar)
-        tvToolbarTitle = findViewById(R.id.tv_toolbar_title)
         ivToolbarGif = findViewById(R.id.iv_toolbar_gif)
         ivBack = findViewById(R.id.iv_back)
         llShadow = findViewById(R.id.ll_shadow)
