@@ -1,10 +1,13 @@
 package com.brimeria.marathon2014.tracking_split_details
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.common.utils.SharedPreferenceManager
@@ -21,7 +24,9 @@ import com.brimeria.marathon2014.tracking_split_details.views.TrackingRunnerFini
 import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.pace_graph.GraphUtil
 import com.brimeria.marathon2014.tracking_and_search_swipe_remove.view.pace_graph.TrackingValueFormatter
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.tcs.marathonproduct.common.utils.GlobalCodes
+import com.tcs.marathonproduct.tracking_and_search.beans.checkpoint.RunnerInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,10 +69,23 @@ class SplitDetailsCompareTest {
         assertTrue(SharedPreferenceManager.getSavedBooleanDataFromPref(app, "tracking_compare_flag"))
         assertEquals("Oskar", page.findViewById<TextView>(R.id.tv_runer1).text.toString())
         assertEquals(app.getString(R.string.you_text), page.findViewById<TextView>(R.id.tv_runner2).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         shot(details, "tracking-details-compare")
-        val first = rowsOf(page.findViewById(R.id.rv_checkpoint_details))[0]
+        // Issue 19: on the phone-sized screen each time and pace cell keeps to one line and reads at 4.5:1 against its cell.
+        val list = page.findViewById<RecyclerView>(R.id.rv_checkpoint_details)
+        for (row in (0 until list.childCount).map { list.getChildAt(it) }) for (id in listOf(R.id.tv_checkpoint_time, R.id.tv_pace, R.id.tv_timenew, R.id.tv_pacenew)) {
+            val cell = row.findViewById<TextView>(id)
+            assertEquals(1, cell.lineCount)
+            assertTrue(ColorUtils.calculateContrast(cell.currentTextColor, (cell.background as ColorDrawable).color) >= 4.5)
+        }
+        val first = rowsOf(list)[0]
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.tv_timenew).visibility)
         assertTrue(first.findViewById<TextView>(R.id.tv_timenew).text.isNotEmpty())
+        // An estimated split sits beside my own time at that split, not at the estimated list's position.
+        val mine = Gson().fromJson(SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR), Array<RunnerInfo>::class.java)[0].checkPoint!!
+        val estimated = rowsOf(page.findViewById(R.id.rv_checkpoint_details_estimated))[0]
+        val split = estimated.findViewById<TextView>(R.id.tv_checkpoint_name).text.toString()
+        assertEquals(mine.first { it.split == split }.time, estimated.findViewById<TextView>(R.id.tv_timenew).text.toString())
     }
 
     @Test fun featuredRunnersPageOffersTheirBio() {

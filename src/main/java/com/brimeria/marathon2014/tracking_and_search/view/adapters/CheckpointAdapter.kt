@@ -21,7 +21,7 @@ import com.tcs.marathonproduct.tracking_and_search.beans.checkpoint.RunnerInfo
 
 /**
  * Binds one row per RunnerCheckpoint. When "tracking_compare_flag" is set, each row also shows the
- * time and pace of the first stored tracked runner at the same position.
+ * time and pace of the first stored tracked runner at the same split.
  */
 class CheckpointAdapter(
     private val mRunnerCheckPointArrayList: ArrayList<RunnerCheckpoint>?,
@@ -125,15 +125,15 @@ class CheckpointAdapter(
                                 runnerListJson,
                                 mRunnerListType
                             )
-                        // The first runner's checkPoint list must exist and have at least as many
-                        // entries as this adapter's list. Otherwise the access throws and the
-                        // catch below leaves the row partly filled.
+                        // The first runner's checkPoint list must exist and hold this row's split.
+                        // Otherwise the access throws and the catch below leaves the row partly
+                        // filled.
                         if (mRunnerListCheckpoint.isNotEmpty()) {
-                            val mCheckpointList = mRunnerListCheckpoint[0].checkPoint
+                            val mMyCheckpoint = mRunnerListCheckpoint[0].checkPoint!!.first { it.split == mRunnerCheckPoint.split }
                             // Replaces the estimation-based background chosen above.
                             holder.itemView.setBackgroundResource(R.color.windowBackground)
-                            holder.tvTimeN.text = mCheckpointList!![position].time
-                            holder.tvPaceNew.setText(mCheckpointList[position].pace)
+                            holder.tvTimeN.text = mMyCheckpoint.time
+                            holder.tvPaceNew.setText(mMyCheckpoint.pace)
                             holder.tvTimeN.visibility = View.VISIBLE
                             holder.tvPaceNew.visibility = View.VISIBLE
                             holder.tvTimeN.setBackgroundColor(
