@@ -307,9 +307,10 @@ final class Race {
             JsonArray rows = new JsonArray();
             for (int k = 0; k < list.size() && k < limit; k++) {
                 JsonObject o = individual(list.get(k));
-                o.addProperty("time", hms(list.get(k).times.get(i - 1)));
+                String atSplit = hms(list.get(k).times.get(i - 1));
+                o.addProperty("time", atSplit);
                 // The app's leaderboard row shows finishTime: the time at this split.
-                o.addProperty("finishTime", hms(list.get(k).times.get(i - 1)));
+                o.addProperty("finishTime", atSplit);
                 o.addProperty("rank", String.valueOf(k + 1));
                 rows.add(o);
             }
