@@ -223,7 +223,7 @@ class FeatureBioFragment : AbstractFragment(), ISearchAndTrackingView {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             error = false
-            hideprogress()
+            showProgress()
         }
 
         /**
@@ -232,6 +232,7 @@ class FeatureBioFragment : AbstractFragment(), ISearchAndTrackingView {
          */
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
+            hideprogress()
             try {
                 if (!error) {
                     view.visibility = View.VISIBLE
@@ -309,7 +310,7 @@ class FeatureBioFragment : AbstractFragment(), ISearchAndTrackingView {
                 // Yes Button.
                 alertDialog.setPositiveButton(
                     R.string.common_continue
-                ) { _, _ -> handler.proceed() }
+                ) { _, _ -> handler.cancel() }
                 alertDialog.setNegativeButton(
                     R.string.common_cancel
                 ) { _, _ -> handler.cancel() }
