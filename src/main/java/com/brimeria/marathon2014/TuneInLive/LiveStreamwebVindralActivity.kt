@@ -16,7 +16,6 @@ import com.brimeria.marathon2014.R
 import com.brimeria.marathon2014.common.activity.BaseActivity
 import com.brimeria.marathon2014.tracking_and_search.view.OnMapTrackingNavActivity
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager
-import com.tcs.marathonproduct.common.utils.MyApp
 
 /**
  * Full-screen screen that plays one race channel in a WebView; the channel is chosen by the
@@ -144,7 +143,7 @@ class LiveStreamwebVindralActivity : BaseActivity() {
      * Shows the page's full-screen video view on top of the window's decor view, in landscape with
      * the status bar hidden.
      */
-    class FullscreenChromeClient(context: Activity) : WebChromeClient() {
+    class FullscreenChromeClient(private val activity: Activity) : WebChromeClient() {
         private var mOriginalOrientation: Int = 0
         private var customView: View? = null
         private var customViewCallback: CustomViewCallback? = null
@@ -160,25 +159,25 @@ class LiveStreamwebVindralActivity : BaseActivity() {
             customView = view
             // The orientation is saved before switching to landscape, so that onHideCustomView can
             // restore it.
-            mOriginalOrientation = (MyApp.context as Activity?)?.requestedOrientation!!
+            mOriginalOrientation = activity.requestedOrientation
             this.customViewCallback = callback
-            ((MyApp.context as Activity?)?.window?.decorView as FrameLayout).addView(customView)
+            (activity.window?.decorView as FrameLayout).addView(customView)
             hideSystemUI()
             setOrientationToLandscape()
         }
 
         override fun onHideCustomView() {
-            ((MyApp.context as Activity?)?.window?.decorView as FrameLayout).removeView(customView)
+            (activity.window?.decorView as FrameLayout).removeView(customView)
             customView = null
             // Assumes a callback stored by a previous onShowCustomView.
             this.customViewCallback!!.onCustomViewHidden()
             this.customViewCallback = null
-            (MyApp.context as Activity?)?.requestedOrientation = mOriginalOrientation
+            activity.requestedOrientation = mOriginalOrientation
             showSystemUI()
         }
 
         private fun hideSystemUI() {
-            val window = (MyApp.context as Activity?)?.window
+            val window = activity.window
             val decorView = window?.decorView
             // On API 30 and above only the status bars are hidden; older versions also hide the
             // navigation bar through sticky immersive flags.
@@ -198,7 +197,7 @@ class LiveStreamwebVindralActivity : BaseActivity() {
         }
 
         private fun showSystemUI() {
-            val window = (MyApp.context as Activity?)?.window
+            val window = activity.window
             val decorView = window?.decorView
             if (Build.VERSION.SDK_INT >= 30) {
                 if (decorView != null) {
@@ -215,7 +214,7 @@ class LiveStreamwebVindralActivity : BaseActivity() {
         }
 
         private fun setOrientationToLandscape() {
-            (MyApp.context as Activity?)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
     }
 
@@ -227,7 +226,7 @@ class LiveStreamwebVindralActivity : BaseActivity() {
         webView.settings.javaScriptEnabled = true
         // Lets the stream start playing without a tap.
         webView.settings.mediaPlaybackRequiresUserGesture = false
-        webView.webChromeClient = context?.let { FullscreenChromeClient(it) }
+        webView.webChromeClient = FullscreenChromeClient(this)
         // Must be read before loadWebview(), which chooses between the embed and HLS URLs based on
         // it.
         liveVDN = LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
@@ -241,6 +240,7 @@ class LiveStreamwebVindralActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         webView.loadUrl("")
+        webView.destroy()
     }
 
     override fun onPause() {

@@ -56,6 +56,10 @@ class TuneInLiveSelectionScreenTest {
         val player = Robolectric.buildActivity(LiveStreamwebVindralActivity::class.java,
             Intent(app, LiveStreamwebVindralActivity::class.java).putExtra("channelurl", "CD_FINISH")).setup().get()
         assertEquals("https://live-cdn.example/finish/master.m3u8", shadowOf(player.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        // Full screen lays the stream's video view over the player's window.
+        val video = View(player)
+        player.findViewById<WebView>(R.id.webview).webChromeClient!!.onShowCustomView(video) {}
+        assertTrue(video.parent === player.window.decorView)
 
         screen.findViewById<View>(R.id.ll_pro_race).performClick()
         shadowOf(Looper.getMainLooper()).idle()
