@@ -53,8 +53,8 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
     private var mPresenterTimer: IVRPresenter? = null
     private val yyyyMMddTHHmmssSSSZ = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     /**
-     * Computed once when the fragment is constructed; every later click compares against this
-     * instant, not the time of the click.
+     * Computed once when the fragment is constructed; the course runner click computes its own
+     * current time at the moment of the click.
      */
     val currentDate: Date? =
         getDDMMYYDateFormatDifference(
@@ -194,7 +194,7 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
         val mWatchTheRaceLink = SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext,
             Util.newKey("watchTheRaceLink"))
         // Any exception while opening the link, such as a null link or no app able to view it, is
-        // only printed.
+        // printed and reported with a short message.
         try {
             if (NetworkUtils.isOnline(mContext)) {
                 AnalyticsUtil.trackEvent(mContext, AnalyticEvents.AndroidWatchtheRacebutton)
@@ -209,6 +209,7 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(mContext, "Unable to open the link.", Toast.LENGTH_SHORT).show()
         }
     }
     private val proRaceClick = View.OnClickListener {
@@ -238,9 +239,14 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
             // rather than throwing.
             val startAvenue = getDDMMYYDateFormatDifference(startTimeFinish, yyyyMMddTHHmmssSSSZ)
             val endAvenue = getDDMMYYDateFormatDifference(endTimeFinish, yyyyMMddTHHmmssSSSZ)
-            // Missing or empty finish times mean no timer response has stored them; the message
-            // depends on whether the device is online.
-            if (startTimeFinish.isNullOrEmpty() || endTimeFinish.isNullOrEmpty()) {
+            val currentDate: Date? = getDDMMYYDateFormatDifference(
+                Util.convertDateToyyyyMMddhhmmssSSSZ(System.currentTimeMillis()),
+                yyyyMMddTHHmmssSSSZ
+            )
+            // Missing, empty or unreadable finish times mean no usable timer response is stored;
+            // the message depends on whether the device is online.
+            if (startTimeFinish.isNullOrEmpty() || endTimeFinish.isNullOrEmpty()
+                || startAvenue == null || endAvenue == null) {
                 if (NetworkUtils.isOnline(mContext)) {
                     Toast.makeText(mContext, "Something went wrong. Please try launching the app again.", Toast.LENGTH_LONG)
                         .show()
