@@ -99,6 +99,11 @@ class AboutFragment : AbstractFragment(), IAboutView, View.OnClickListener {
         getData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         if (NetworkUtils.isOnline(mContext)) {
