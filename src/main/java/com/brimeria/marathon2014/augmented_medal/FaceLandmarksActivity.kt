@@ -221,7 +221,7 @@ class FaceLandmarksActivity : BaseActivity(), View.OnClickListener {
                 // leaves the user to press again.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     downloadphoto(sceneView)
-                } else if (!hasMediaPermission()) {
+                } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     hasMediaPermission()
                 } else {
                     downloadphoto(sceneView)
@@ -301,6 +301,7 @@ class FaceLandmarksActivity : BaseActivity(), View.OnClickListener {
                             mContext, e.toString(),
                             Toast.LENGTH_LONG
                         ).show()
+                        handlerThread.quitSafely()
                         return@request
                     }
                 }
@@ -331,6 +332,7 @@ class FaceLandmarksActivity : BaseActivity(), View.OnClickListener {
                             mContext, e.toString(),
                             Toast.LENGTH_LONG
                         ).show()
+                        handlerThread.quitSafely()
                         return@request
                     }
                 }
