@@ -110,6 +110,8 @@ class CamerPreviewActivity : BaseActivity(), SurfaceHolder.Callback, View.OnClic
 
             //after capture image, storage permission wud be checked and it will be saved in storage
             requestForStoragePermission()
+            // takePicture stops the preview, so it is restarted whatever the permission outcome.
+            mCamera?.startPreview()
 
         } catch (e: OutOfMemoryError) {
             e.message
@@ -394,9 +396,9 @@ class CamerPreviewActivity : BaseActivity(), SurfaceHolder.Callback, View.OnClic
                 y = (orgHeight - orgWidth).toInt()
             }
             180 -> if (orgWidth > orgHeight) {
-                y = (orgWidth - orgHeight).toInt()
+                x = (orgWidth - orgHeight).toInt()
             } else
-                x = (orgHeight - orgWidth).toInt()
+                y = (orgHeight - orgWidth).toInt()
             270 -> if (orgWidth > orgHeight) {
                 x = (orgWidth - orgHeight).toInt()
             }
@@ -880,12 +882,12 @@ class CamerPreviewActivity : BaseActivity(), SurfaceHolder.Callback, View.OnClic
             PERMISSION_REQUEST_CODE -> {
                 // Indices follow sPermissions order: CAMERA, WRITE, READ. Zero is
                 // PERMISSION_GRANTED. Three results are expected.
-                if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+                if (grantResults.size >= 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
                     startSurfaceCamera()
                 } else {
                     Toast.makeText(
                         mContext,
-                        if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                        if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED)
                             mContext.getString(R.string.camera_no_camera_permission)
                         else
                             mContext.getString(R.string.camera_no_write_permission),
@@ -897,7 +899,7 @@ class CamerPreviewActivity : BaseActivity(), SurfaceHolder.Callback, View.OnClic
                 }
             }
             // Index 0 is READ_EXTERNAL_STORAGE, following sPermissions_external_storage order.
-            STORAGE_PERMISSION_REQUEST_CODE -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            STORAGE_PERMISSION_REQUEST_CODE -> if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                 getTheFinalImage(mRealImage)
             } else {
                 Toast.makeText(
