@@ -159,14 +159,18 @@ class CameraFinalViewActivity : BaseActivity(), View.OnClickListener {
 
         // Without a scanned or saved Uri, the preview bitmap is inserted into the media store.
         // Each such share adds a new gallery entry.
-        val uri = mPathSource ?: Uri.parse(
+        val uri = mPathSource ?: CamerPreviewActivity.finalImgBmp?.let {
             MediaStore.Images.Media.insertImage(
                 contentResolver,
-                CamerPreviewActivity.finalImgBmp,
+                it,
                 "title",
                 null
             )
-        )
+        }?.let { Uri.parse(it) }
+        if (uri == null) {
+            Toast.makeText(this, "Error accessing file", Toast.LENGTH_LONG).show()
+            return
+        }
         val share_msg = resources.getString(R.string.selfie_card_share_msg)
         ViewUtils.shareImageUri(uri, this, share_msg)
     }
