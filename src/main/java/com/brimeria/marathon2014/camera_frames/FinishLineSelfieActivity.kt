@@ -109,7 +109,7 @@ class FinishLineSelfieActivity : BaseActivity() {
                 }
                 true
             }
-            else -> super.onContextItemSelected(item)
+            else -> super.onOptionsItemSelected(item)
         }
     }
 
@@ -254,18 +254,28 @@ class FinishLineSelfieActivity : BaseActivity() {
             // The MediaStore row is inserted first. The JPEG bytes are then written through the
             // stream opened on its Uri.
             val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            var saved = false
             if (uri != null) {
                 val outputStream: OutputStream? = contentResolver.openOutputStream(uri)
                 if (outputStream != null) {
                     val out = BufferedOutputStream(outputStream)
                     // JPEG quality 100 gives the least compression loss, which makes for larger
                     // files.
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    saved = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) == true
                     out.close()
                 }
+                if (!saved) contentResolver.delete(uri, null, null)
             }
-            Toast.makeText(this@FinishLineSelfieActivity, "Download Successful", Toast.LENGTH_SHORT)
-                .show()
+            if (saved) {
+                Toast.makeText(this@FinishLineSelfieActivity, "Download Successful", Toast.LENGTH_SHORT)
+                    .show()
+            } else {
+                Toast.makeText(
+                    this@FinishLineSelfieActivity,
+                    R.string.camera_file_access_error,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         } catch (e: java.lang.Exception) {
             Toast.makeText(this@FinishLineSelfieActivity, e.message, Toast.LENGTH_SHORT).show()
             e.message
@@ -293,6 +303,12 @@ class FinishLineSelfieActivity : BaseActivity() {
                     outputStream.close()
                 } catch (e: IOException) {
                     e.message
+                    victoryShareUri = null
+                    Toast.makeText(
+                        this@FinishLineSelfieActivity,
+                        R.string.camera_file_access_error,
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             } ?: run {
                 Toast.makeText(
