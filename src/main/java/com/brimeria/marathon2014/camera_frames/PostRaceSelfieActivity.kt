@@ -204,8 +204,6 @@ class PostRaceSelfieActivity : BaseActivity() {
                 if (NetworkUtils.isOnline(mContext)) {
                     AnalyticsUtil.trackEvent( this ,AnalyticEvents.AndroidMyRunVictoryClickDownloadButton)
                 }
-            } else {
-                hasMediaPermission()
             }
             returnValue = true
         } else if (id == R.id.menu_share) {
@@ -303,7 +301,7 @@ class PostRaceSelfieActivity : BaseActivity() {
         val bitmap: Bitmap? = getBitmapFromView(clVictoryClick)
         if (bitmap != null) {
             val file: File = getImageUri()
-            // The content URI is created before the JPEG is written, so it is set even if writing
+            // The content URI is created before the JPEG is written and is cleared again if writing
             // fails. The authority string must match a FileProvider declared in the manifest, and
             // the file's directory must be among that provider's paths.
             victoryShareUri = FileProvider.getUriForFile(
@@ -313,10 +311,14 @@ class PostRaceSelfieActivity : BaseActivity() {
             )
             try {
                 val fileOutputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                 fileOutputStream.flush()
                 fileOutputStream.close()
+                if (!written) {
+                    victoryShareUri = null
+                }
             } catch (e: IOException) {
+                victoryShareUri = null
                 e.message
             }
         } else {
@@ -419,6 +421,7 @@ class PostRaceSelfieActivity : BaseActivity() {
     private fun addImageToGallery(filename: String, bitmap: Bitmap?) {
         val output: OutputStream?
         val contentValues = ContentValues()
+        var saved = false
         try {
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -436,11 +439,18 @@ class PostRaceSelfieActivity : BaseActivity() {
                     // it and closes the underlying stream.
                     val outputStream: OutputStream = BufferedOutputStream(output)
 
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    saved = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream) == true
                     outputStream.close()
                 }
             }
-            Toast.makeText(this, "Download Successful", Toast.LENGTH_SHORT).show()
+            if (!saved && imageUri != null) {
+                contentResolver.delete(imageUri, null, null)
+            }
+            if (saved) {
+                Toast.makeText(this, "Download Successful", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(this, R.string.camera_file_access_error, Toast.LENGTH_SHORT).show()
+            }
         } catch (e: java.lang.Exception) {
             Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
             e.message
