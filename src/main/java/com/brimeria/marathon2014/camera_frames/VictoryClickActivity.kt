@@ -136,8 +136,6 @@ class VictoryClickActivity : BaseActivity() {
                 } else {
                     if (hasMediaPermission()) {
                         saveCard()
-                    } else {
-                        hasMediaPermission()
                     }
                 }
             }
@@ -189,6 +187,7 @@ class VictoryClickActivity : BaseActivity() {
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             values.put(MediaStore.Images.Media.DISPLAY_NAME, filename)
             values.put(MediaStore.Images.Media.TITLE, filename)
+            var saved = false
             val url =
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             if (url != null) {
@@ -197,13 +196,17 @@ class VictoryClickActivity : BaseActivity() {
                     BufferedOutputStream(outputStream).let {
                         // Quality 100 is the highest JPEG quality. compress is skipped when bitmap
                         // is null, which leaves an empty entry.
-                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                        saved = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it) == true
                         it.close()
                     }
 
                 }
             }
-            Toast.makeText(this, "Download Successful", Toast.LENGTH_SHORT).show()
+            if (saved) {
+                Toast.makeText(this, "Download Successful", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(this, R.string.camera_file_access_error, Toast.LENGTH_SHORT).show()
+            }
 
         } catch (e: Exception) {
             Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
@@ -396,12 +399,15 @@ class VictoryClickActivity : BaseActivity() {
                     )
                 }
             try {
-                val fos = FileOutputStream(imageFile)
-                clv.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(imageFile).use { fos ->
+                    clv.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: IOException) {
                 e.message
+                victoryShareUri = null
+                Toast.makeText(this, R.string.camera_file_access_error, Toast.LENGTH_SHORT)
+                    .show()
             }
 
         } else {
