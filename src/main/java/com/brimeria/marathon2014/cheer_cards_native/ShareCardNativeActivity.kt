@@ -110,6 +110,9 @@ class ShareCardNativeActivity : BaseActivity(), View.OnClickListener, StickerDia
             etUserName.isEnabled = false
         } catch (e: java.lang.Exception) {
             e.message
+            shareUrl?.let { contentResolver.delete(it, null, null) }
+            shareUrl = null
+            throw e
         }
     }
 
@@ -220,6 +223,11 @@ class ShareCardNativeActivity : BaseActivity(), View.OnClickListener, StickerDia
             addImageToGallery("IMG_" + timeStamp + "_", bitmap)
         } catch (e: Exception) {
             e.message
+            etUserName.isEnabled = true
+            etRunnerName.isEnabled = true
+            ivEditUserName.visibility = View.VISIBLE
+            ivEditRunnerName.visibility = View.VISIBLE
+            Toast.makeText(this, resources.getString(R.string.social_unable_to_share_image), Toast.LENGTH_LONG).show()
         }
     }
 
