@@ -1,6 +1,7 @@
 package com.brimeria.marathon2014.cheer_cards_native.adapters
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +89,11 @@ class CheerCardTemplateNativeAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         } catch (e: Exception) {
-            e.message
+            Log.e("CheerCardTemplateNative", "Failed to bind template row at $position", e)
+            if (holder is CheerCardTemplateAdapterHolder) {
+                holder.ivTemplateDetail.setImageResource(R.drawable.gallery_default_image)
+                holder.ivTemplateDetail.setOnClickListener(null)
+            }
 
         }
 
