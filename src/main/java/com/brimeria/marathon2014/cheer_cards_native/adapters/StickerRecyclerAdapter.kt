@@ -1,6 +1,7 @@
 package com.brimeria.marathon2014.cheer_cards_native.adapters
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,9 @@ class StickerRecyclerAdapter(var context: Context, private var stickerLists: Arr
                 listener?.stickerClicked(stickerLists?.get(position)?.src)
             }
         } catch (e: Exception) {
-            e.message
+            Log.e("StickerRecyclerAdapter", "Could not bind sticker row at $position", e)
+            holder.ivStickerDetail.setImageResource(R.drawable.gallery_default_image)
+            holder.ivStickerDetail.setOnClickListener(null)
         }
 
     }
