@@ -126,7 +126,7 @@ class CheerCardNativeFragment : AbstractFragment(), ICheerCardView, CheerCardTem
             val bundleExtra = mContext.intent.getBundleExtra("fragment_bundle")
             if (bundleExtra != null) {
                 // Runs before onCreateView, so a "name" argument read there overrides this value.
-                name = bundleExtra.getString("split_runner_name")!!
+                name = bundleExtra.getString("split_runner_name")
             }
         }
     }
