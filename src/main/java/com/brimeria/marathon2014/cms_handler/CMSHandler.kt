@@ -143,7 +143,7 @@ class CMSHandler : Fragment(), CMSView {
     }
 
     /**
-     * A web view client that asks before going on past an invalid SSL certificate.
+     * A web view client that tells the user about an invalid SSL certificate and does not go on past it.
      */
     open class SSLTolerentWebViewClient(private val context: Context?) : WebViewClient() {
 
@@ -157,7 +157,7 @@ class CMSHandler : Fragment(), CMSView {
             }
             AlertDialog.Builder(context)
                 .setMessage(R.string.cms_notification_error_ssl_cert_invalid)
-                .setPositiveButton(android.R.string.ok, SslErrorDialogClickListener(handler, proceedKind))
+                .setPositiveButton(android.R.string.ok, SslErrorDialogClickListener(handler, cancelKind))
                 .setNegativeButton(android.R.string.cancel, SslErrorDialogClickListener(handler, cancelKind))
                 .setCancelable(false)
                 .show()
