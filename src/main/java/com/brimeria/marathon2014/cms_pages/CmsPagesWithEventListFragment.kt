@@ -159,7 +159,9 @@ class CmsPagesWithEventListFragment : AbstractFragment(), ICmsPagesView, View.On
         } catch (e: Exception) {
             e.message
         }
-        showData()
+        if (viewFlipperCms.displayedChild != 2) {
+            showData()
+        }
     }
 
 
