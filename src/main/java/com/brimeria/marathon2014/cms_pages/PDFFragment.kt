@@ -80,9 +80,14 @@ class PDFFragment : Fragment() {
                             super.onPageFinished(view, url)
                             // An empty title means the viewer did not render the document yet
                             if(view.title.equals("")) {
-                                // Each finished load with an empty title reloads again, with no
-                                // retry count, so this repeats until a title appears.
-                                view.reload()
+                                // The first finished load with an empty title reloads once; a
+                                // second empty title shows the no-data error instead.
+                                if (!checkOnPageStartedCalled) {
+                                    checkOnPageStartedCalled = true
+                                    view.reload()
+                                } else {
+                                    showError(mContext?.resources?.getString(R.string.error_no_data_available))
+                                }
                             }
                         }
 
