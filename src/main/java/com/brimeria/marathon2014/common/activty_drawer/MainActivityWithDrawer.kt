@@ -160,7 +160,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
         } else if (!Util.isTimeAutomatic(mContext)) {
             showAutomaticTimeDialog()
         }
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -425,7 +425,7 @@ class MainActivityWithDrawer : BaseActivity(), FragmentMainActivityInterface, To
             text = message
             setOnClickListener { v -> onCancel(dialog, v) }
         }
-        view.findViewById<TextView>(R.id.tv_ok).setOnClickListener(okListener)
+        view.findViewById<TextView>(R.id.tv_ok).setOnClickListener { v -> dialog.dismiss(); okListener.onClick(v) }
         dialog.setCancelable(true)
         dialog.show()
     }
