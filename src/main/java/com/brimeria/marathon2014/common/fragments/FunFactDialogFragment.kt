@@ -25,8 +25,7 @@ class FunFactDialogFragment : DialogFragment() {
 
         val args = Bundle()
         args.putParcelable(FunFactDialogFragment.FUN_FACT_BUNDLE_KEY, funFact)
-        // Also stored in the shared companion field, which onCreateDialog reads; the last fact
-        // passed to any instance is what gets shown.
+        // Also stored in the shared companion field; onCreateDialog reads the arguments bundle.
         funfact = funFact
         val fragment = FunFactDialogFragment()
         fragment.arguments = args
@@ -55,8 +54,8 @@ class FunFactDialogFragment : DialogFragment() {
         }
 
         funNfact.visibility = View.VISIBLE
-        // Read from the companion field, not from the arguments bundle.
-        funNfact.text = funfact?.value
+        // Read from the arguments bundle, not from the companion field.
+        funNfact.text = arguments?.getParcelable<Data>(FUN_FACT_BUNDLE_KEY)?.value
 
         if (funFactPopup.element != null) {
             val funFactDialog = funFactPopup.element
