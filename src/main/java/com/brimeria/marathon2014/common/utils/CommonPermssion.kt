@@ -81,6 +81,7 @@ private val permissionRequestCode = 51
               }
               .setNegativeButton("Cancel") { di, _ -> di.dismiss() }.create()
               .show()
+            return
           }
 
           else {
