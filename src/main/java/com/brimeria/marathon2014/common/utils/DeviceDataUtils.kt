@@ -81,7 +81,7 @@ object DeviceDataUtils {
                 if (checkPhonePermission(context as Activity)) {
                     // Without the phone permission imeiNo stays null and is not saved, so a later
                     // call tries again.
-                    imeiNo = if (getIMEI(context) == null) {
+                    imeiNo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getIMEI(context) == null) {
                         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                     } else {
                         getIMEI(context)
