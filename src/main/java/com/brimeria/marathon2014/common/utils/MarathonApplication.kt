@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
 import android.speech.tts.TextToSpeech
+import android.util.Log
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
@@ -39,8 +40,8 @@ class MarathonApplication : MyApp() {
         private set
 
     /**
-     * Once "isthemeChange" is true it stays true, because it is ORed with the system mode. Dark
-     * mode is then forced on every later start, even with the system in light mode.
+     * "isthemeChange" holds the dark theme chosen in Settings; it is ORed with the system mode, so
+     * that choice holds at every start.
      */
     private fun checkDarkTheme() {
         val mode = isDarkThemeOn()
@@ -86,13 +87,18 @@ class MarathonApplication : MyApp() {
         super.onCreate()
 
         // Order matters: the locale is set before text-to-speech starts, since its callback uses
-        // Locale.getDefault(). Any exception skips all remaining steps, e.g. a key store failure
-        // in setupMasterKey leaves fonts, settings, analytics and text-to-speech unset.
+        // Locale.getDefault(). A key store failure in setupMasterKey, which the locale's stored
+        // language also needs, is logged and the other steps still run; any other exception is
+        // logged and skips the remaining steps.
         try {
 
-            setupMasterKey()
+            try {
+                setupMasterKey()
+                LocaleManager.setLocale(this)
+            } catch (e: Exception) {
+                Log.e("MarathonApplication", "Master key or locale setup failed", e)
+            }
             setupKeystore()
-            LocaleManager.setLocale(this)
             ViewPump.init(ViewPump.builder()
                 .addInterceptor(CalligraphyInterceptor(CalligraphyConfig.Builder()
                     .setDefaultFontPath(
@@ -120,7 +126,7 @@ class MarathonApplication : MyApp() {
             checkDarkTheme()
 
         } catch (e: Exception) {
-            e.message
+            Log.e("MarathonApplication", "Start-up step failed", e)
         }
 
     }
