@@ -151,14 +151,14 @@ object SharedPreferenceManager {
         // The TypeToken keeps the element type, so Gson builds SelectedLandingOptions objects
         // rather than generic maps. It also fills an ArrayList for the declared List type.
         val type = object : TypeToken<List<SelectedLandingOptions?>?>() {}.type
-        return gson.fromJson(prefsData, type)
+        return gson.fromJson<ArrayList<SelectedLandingOptions>>(prefsData, type) ?: ArrayList()
     }
 
     fun getSavedListDataInPref(context: Context, key: String): List<RunnerIndividual> {
         val prefsData = getPreference(context).getString(key, "")
         val gson = Gson()
         val type = object : TypeToken<List<RunnerIndividual?>?>() {}.type
-        return gson.fromJson(prefsData, type)
+        return gson.fromJson<List<RunnerIndividual>>(prefsData, type) ?: ArrayList()
     }
 
     fun getSavedLongDataFromPref(context: Context, key: String): Long {
