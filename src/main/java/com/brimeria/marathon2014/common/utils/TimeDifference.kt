@@ -21,7 +21,7 @@ class TimeDifference(curdate: Date, olddate: Date, context: Context) {
 
     init { run {
         var differenceInMilliSec = 0f
-        differenceInMilliSec = curdate.time.toFloat() - olddate.time
+        differenceInMilliSec = (curdate.time - olddate.time).toFloat()
 
         if (differenceInMilliSec < 0) {
             return@run
