@@ -225,7 +225,7 @@ public class TouchView extends AppCompatImageView {
         this.viewHeight = size;
         int i3 = this.oldMeasuredHeight;
         int i4 = this.viewWidth;
-        if (i3 != i4 || i3 != size) {
+        if (this.oldMeasuredWidth != i4 || i3 != size) {
             // A zero-size pass returns before storing sizes, so the next non-zero measure still
             // runs the setup.
             if (i4 == 0 || size == 0) {
