@@ -974,7 +974,7 @@ class Util {
                         context.contentResolver,
                         shareBibBitmap, "title", null
                 )
-                val sharedBitMapUri = Uri.parse(value)
+                val sharedBitMapUri = if (value != null) Uri.parse(value) else null
                 shareImageUsingIntent(sharedBitMapUri, context)
             }
         }
