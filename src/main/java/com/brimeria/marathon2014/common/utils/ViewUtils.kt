@@ -131,13 +131,14 @@ object ViewUtils {
             toolbarTitle.setTextColor(Color.WHITE)
         }
         toolbarTitle.gravity = Gravity.START
-        toolbarTitle.textSize = context.resources.getDimension(R.dimen.actionbar_text_size)
+        toolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.actionbar_text_size))
         toolbarTitle.isAllCaps = true
         toolbarTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         if (showGif) {
             val gifId = getGifId(titleText, context)
             if (gifId != -1) {
+                ivToolBar.visibility = View.VISIBLE
                 Glide.with(context)
                         .load(gifId)
                         .into(object : DrawableImageViewTarget(ivToolBar) {
@@ -149,9 +150,12 @@ object ViewUtils {
                                 super.onResourceReady(resource, transition)
                             }
                         })
+            } else {
+                ivToolBar.visibility = View.GONE
             }
+        } else {
+            ivToolBar.visibility = View.GONE
         }
-        ivToolBar.visibility = View.GONE
     }
 
     @JvmStatic
@@ -376,11 +380,13 @@ object ViewUtils {
             }
             try {
                 outputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                outputStream.use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    it.flush()
+                }
             } catch (e: IOException) {
                 e.message
+                uri = null
             }
         }
         return uri
