@@ -86,9 +86,12 @@ class LandingSelectionActivity : BaseActivity() {
 
     private fun saveData() {
         try {
-            // Takes the first fragment the manager holds; if the list is empty this throws, the
-            // catch below swallows it, and no navigation happens.
-            val fragment = supportFragmentManager.fragments[0] as Fragment
+            // Takes the page the user is on (the resumed page fragment), else the first fragment the
+            // manager holds; if the list is empty this throws, the catch below swallows it, and no
+            // navigation happens.
+            val fragment = supportFragmentManager.fragments.firstOrNull {
+                it.isResumed && (it is QuickLinksFragment || it is RunnerSpectatorFragment)
+            } ?: supportFragmentManager.fragments[0] as Fragment
 
             if (fragment is QuickLinksFragment) {
                 // Quick links are saved only when exactly three options are picked; with any other
