@@ -357,21 +357,21 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
         val id = v?.id
         when (id) {
             R.id.ll_one, R.id.iv_one, R.id.tv_one -> {
-                moduleListOptionsSelected?.get(0)?.let {
+                moduleListOptionsSelected?.getOrNull(0)?.let {
                     (activity as MainActivityWithDrawer?)?.displayView(it.moduleId)
                 }
                 if (!NetworkUtils.isOnline(activity)) return
                 AnalyticsUtil.trackEvent(activity,AnalyticEvents.AndroidLandingQuickLink1Button)
             }
             R.id.ll_two, R.id.iv_two, R.id.tv_two -> {
-                moduleListOptionsSelected?.get(1)?.let {
+                moduleListOptionsSelected?.getOrNull(1)?.let {
                     (activity as MainActivityWithDrawer?)?.displayView(it.moduleId)
                 }
                 if (!NetworkUtils.isOnline(activity)) return
                 AnalyticsUtil.trackEvent(activity,AnalyticEvents.AndroidLandingQuickLink2Button)
             }
             R.id.ll_three, R.id.iv_three, R.id.tv_three -> {
-                moduleListOptionsSelected?.get(2)?.let {
+                moduleListOptionsSelected?.getOrNull(2)?.let {
                     (activity as MainActivityWithDrawer?)?.displayView(it.moduleId)
                 }
                 if (!NetworkUtils.isOnline(activity)) return
@@ -436,7 +436,7 @@ class LandingFragmentWithWidgets : AbstractFragment(), ILandingPageView, ILandin
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             return
         }
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
             if (DeviceDataUtils.setDeviceData(mContext)) {
                 mPresenter?.downloadCount(GlobalCodes.MARATHON_NAME)
                 if (activity != null) {
