@@ -91,9 +91,9 @@ class TimerWidgetCustomLayout : LinearLayout {
 
     fun setTimer(currentTimefromServer: String?) {
         try {
-            val raceTimeOfflinePoperitary = LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, "raceTime").toString()
-            val raceTimeOfflinePoperitaryVR = LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, Util.newKey("raceTime_VR")).toString()
-            var raceTimeOffline = GlobalCodes.RACE_TIME_OFFLINE
+            val raceTimeOfflinePoperitary = LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, "raceTime")
+            val raceTimeOfflinePoperitaryVR = LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, Util.newKey("raceTime_VR"))
+            var raceTimeOffline: String? = GlobalCodes.RACE_TIME_OFFLINE
             // Without a context, the GlobalCodes.RACE_TIME_OFFLINE default is kept.
             if(mContext != null){
                 if(showVirtualRunTiming())
@@ -188,6 +188,11 @@ class TimerWidgetCustomLayout : LinearLayout {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mCounter?.cancel()
+    }
+
     inner class TimerCount(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(
         millisInFuture,
         countDownInterval
@@ -226,6 +231,7 @@ class TimerWidgetCustomLayout : LinearLayout {
                     }
                     iDay -= 1
                     if (iDay > -1) {
+                        tvTimerDays?.setText(if (iDay == 1) R.string.timer_day else R.string.timer_days)
                         if (iDay.toString().length == 1) {
                             tvDay?.setText("0" + LibraryUtils.getStringToDisplay(iDay.toString()))
                         } else {
