@@ -424,7 +424,7 @@ class LeaderBoardWithSeekBarFragment : AbstractFragment(), ILeaderboardView,
             if (eventsList != null && !eventsList.isEmpty()) {
                 val len = eventsList.size
                 for (i in 0 until len) {
-                    if (eventsList[i].leaderBoard == "true") {
+                    if (eventsList[i].leaderBoard.equals("true", ignoreCase = true)) {
                         val eventBean =
                             CommonEventBean()
                         eventBean.title = eventsList[i].eventName
@@ -489,9 +489,11 @@ class LeaderBoardWithSeekBarFragment : AbstractFragment(), ILeaderboardView,
                 rvLeaderboardEventCategories.adapter = mLeaderboardCategoriesAdapter
                 showCategories()
                 // mSelectedEventName holds the selected category's id (set in onItemSelected), so
-                // it is passed as the category id. It keeps its initial value until an event has
-                // been selected.
-                fetchLeaderboard("LATEST_POINT", mSelectedEventName, eventId)
+                // it is passed as the category id. It stays empty until an event has been
+                // selected, so no request is sent before then.
+                if (mSelectedEventName.isNotEmpty()) {
+                    fetchLeaderboard("LATEST_POINT", mSelectedEventName, eventId)
+                }
             } else {
                 hideCategories()
             }
