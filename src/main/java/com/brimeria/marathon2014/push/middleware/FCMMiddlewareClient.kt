@@ -28,8 +28,8 @@ class FCMMiddlewareClient {
      */
     private val mGCMRegListener: FCMRegListener = object : FCMRegListener {
         override fun onGCMRegIdFailure(errorMsg: String?) {
-            // Failures go to the listener saved by register, so one must have been set.
-            sInstantGCMRegistrationListener!!.onRegisterFailure(errorMsg)
+            // Failures go to the listener saved by register, when one was set.
+            sInstantGCMRegistrationListener?.onRegisterFailure(errorMsg)
         }
 
         override fun onGCMRegIdReceived(gcmRegId: String?) {
@@ -137,9 +137,10 @@ class FCMMiddlewareClient {
                 // Get new Instance ID token
                 val token = task.result!!.token
 
-                // The token is persisted before registering, and the callback needs a non-null
-                // context.
-                FCMRegisterUtils.saveGCMRegistrationId(context!!, token)
+                // The token is persisted before registering; without a context registration is
+                // skipped.
+                if (context == null) return@OnCompleteListener
+                FCMRegisterUtils.saveGCMRegistrationId(context, token)
 
                 // If the saved token reads back empty, the request falls back to InstantFCMClient,
                 // which registers through mGCMRegListener.
