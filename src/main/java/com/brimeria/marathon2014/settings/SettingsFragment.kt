@@ -229,7 +229,9 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
                 // The click has already flipped the switch, so it is flipped back to keep it
                 // matching the real push state while the permission request or dialog is pending.
                 pushSwitch.isChecked = !pushSwitch.isChecked
-                hasNotificationPermission()
+                if (hasNotificationPermission()) {
+                    showSettingDialog()
+                }
             } else {
                 // The switch stays hidden behind the progress view until a presenter callback
                 // restores it.
@@ -311,15 +313,30 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
                 } else {
                     if (DeviceDataUtils.setDeviceData(mContext)) {
                         pushRegister(mContext)
+                    } else {
+                        pushRegisterError()
                     }
                 }
             }
          else {
             if (DeviceDataUtils.setDeviceData(mContext)) {
                 pushRegister(mContext)
+            } else {
+                pushRegisterError()
             }
         }
 
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 101) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && DeviceDataUtils.setDeviceData(mContext)) {
+                pushRegister(mContext)
+            } else {
+                pushRegisterError()
+            }
+        }
     }
 
     override fun onClick(view: View) {
