@@ -131,10 +131,10 @@ class SocialFacebookAdapter : RecyclerView.Adapter<SocialFacebookAdapter.Faceboo
                         val locale1 = Locale.ENGLISH
                         val format = SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", locale1)
                         format.timeZone = TimeZone.getTimeZone("GMT")
-                        // This rewrites the list item itself: createdTime becomes Date.toString()
-                        // output, so later binds of this position parse that new text instead of
+                        // This rewrites the list item itself: createdTime becomes the formatted
+                        // text, so later binds of this position parse that new text instead of
                         // the feed value.
-                        data.createdTime = format.parse(data.createdTime.toString()).toString()
+                        data.createdTime = format.format(updatedDate)
                         holder.tvDate.text = data.createdTime
                         fallback = false
                     } catch (e: Exception) {
@@ -184,7 +184,7 @@ class SocialFacebookAdapter : RecyclerView.Adapter<SocialFacebookAdapter.Faceboo
 
             }
         })
-        holder.tvDate.visibility = View.VISIBLE
+        holder.tvDate.visibility = if (data.createdTime != null && data.createdTime != "") View.VISIBLE else View.GONE
         // The share count is shown as received, or as zero when shares or its count are absent.
         if (data.shares != null && data.shares.count != null) {
             holder.tvShareCounts.text = data.shares.count
