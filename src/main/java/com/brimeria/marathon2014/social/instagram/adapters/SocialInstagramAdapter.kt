@@ -89,15 +89,14 @@ class SocialInstagramAdapter : RecyclerView.Adapter<SocialInstagramAdapter.Insta
                 holder.llShareInstaPost.visibility = View.VISIBLE
             }
             // The pattern expects text like "Mon Jan 06 10:15:00 +0530 2014". Day and month names
-            // are parsed in the device locale, so on a non-English device the parse can throw, and
-            // the raw string is shown below.
+            // are parsed in English, whatever the device locale.
             if (data.createdTime != null && data.createdTime != "") {
                 var isError = true
                 var customText: String? = null
                 try {
                     val createdTimeObject = SimpleDateFormat(
                         "EEE MMM dd HH:mm:ss Z yyyy",
-                        Locale.getDefault()
+                        Locale.ENGLISH
                     ).parse(data.createdTime.toString())
                     val now = Calendar.getInstance().time
                     val difference = now.time - createdTimeObject.time
