@@ -199,6 +199,8 @@ class SocialTwitterAdapter : RecyclerView.Adapter<SocialTwitterAdapter.TwitterVi
             if (mTweetBean.retweet_count != null) {
                 holder.tvRetweetedCount.text = mTweetBean.retweet_count
 
+            } else {
+                holder.tvRetweetedCount.text = ""
             }
 
             // Opens the tweet in the Twitter app, falling back to the web page
