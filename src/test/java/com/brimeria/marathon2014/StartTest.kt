@@ -29,6 +29,7 @@ class StartTest {
     fun firstRunRoutesToLandingSelectionThenToTheMainScreen() {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         assertEquals(LandingSelectionActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
 
         SharedPreferenceManager.saveBooleanDataInPref(splash, "FIRST_LAUNCH_DONE_2024", true)
         val again = Robolectric.buildActivity(SplashScreen::class.java).setup().get()

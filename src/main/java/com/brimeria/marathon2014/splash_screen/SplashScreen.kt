@@ -26,10 +26,11 @@ class SplashScreen : BaseActivity() {
         // When the signature check fails, no activity is started and the splash only finishes.
         if (isSignatureValid) {
             // Until FIRST_LAUNCH_DONE_2024 is set, the landing selection screen is shown. The
-            // return skips finish(), so the splash stays in the back stack on this path.
+            // splash finishes before the return, so it does not stay in the back stack.
             if (!SharedPreferenceManager.getSavedBooleanDataFromPref(mContext, "FIRST_LAUNCH_DONE_2024")) {
                 SharedPreferenceManager.saveBooleanDataInPref(mContext, "update_available_popup_shown", false)
                 startActivity(Intent(this, LandingSelectionActivity::class.java))
+                finish()
                 return
             } else {
                 SharedPreferenceManager.saveBooleanDataInPref(mContext, "fromme", false)
