@@ -2,6 +2,7 @@ package com.brimeria.marathon2014.sponsors.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,7 +114,10 @@ class SponsorsWithViewPagerFragment: AbstractFragment(), ISponsorsView, View.OnC
                 hideProgress()
             }
         } catch (error: Exception) {
-            error.message
+            Log.e(javaClass.simpleName, "Unable to show sponsors data", error)
+            if (isAdded) {
+                showError(mContext.getString(R.string.error_string))
+            }
         }
     }
 
