@@ -50,7 +50,7 @@ class SurveyFragment : AbstractFragment() {
         tabs = view.findViewById(R.id.tabs)
 
         //Setup viewPager
-        val adapter = SurveyTabAdapter(activity?.supportFragmentManager!!)
+        val adapter = SurveyTabAdapter(childFragmentManager)
         // Example: 3 surveys give lastInd 2 and pages 0..2. A null or empty list gives -1, so
         // 0..-1 adds nothing.
         val lastInd = (surveyList?.size ?: 0) - 1
