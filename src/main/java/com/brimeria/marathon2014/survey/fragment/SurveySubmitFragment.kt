@@ -69,6 +69,8 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
     internal var optionAdapter: OptionAdapter? = null
     private var checkvalue: Boolean =false
     var isCB = false
+    private var addedScore: Int = 0
+    private var scoreReset = false
 
     companion object {
         @JvmStatic
@@ -111,8 +113,9 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
 
         surveyData.toString()
 
-        // The first page resets the stored total, so a new pass through the survey starts from 0.
-        if (surveyPosition != null && surveyPosition == 0) {
+        // The first page resets the stored total once, so a new pass through the survey starts from 0.
+        if (surveyPosition != null && surveyPosition == 0 && !scoreReset) {
+            scoreReset = true
             SharedPreferenceManager.saveIntDataFromPref(mContext, "score", 0)
         }
     }
@@ -214,11 +217,12 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
             // The choice is read from the options themselves, so rows scrolled off screen count too.
             val hasLuckyChosen = optionAdapter?.optionList?.any { it.isSelected } == true
 
-            // This branch is for every page but the last. The stored total is added to this answer
-            // and saved back, so a stored 5 plus an answer of 3 saves 8.
+            // This branch is for every page but the last. The stored total, less this page's earlier
+            // answer, is added to this answer and saved back, so a stored 5 plus an answer of 3 saves 8.
             if (hasLuckyChosen && surveyPosition != surveyList?.size?.minus(1)) {
 
-                var prefScore = SharedPreferenceManager.getSavedIntDataFromPref(mContext, "score")
+                var prefScore = SharedPreferenceManager.getSavedIntDataFromPref(mContext, "score") - addedScore
+                addedScore = optionScore
                 if (prefScore != 0) {
                     optionScore += prefScore
                 }
