@@ -120,6 +120,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     private lateinit var ivToolbarGif: ImageView
 
     private var mPresenterTimer: IVRPresenter? = null
+    private var mPendingGeoCallback: GeolocationPermissions.Callback? = null
+    private var mPendingGeoOrigin: String? = null
 
     /**
      * This is computed once, when the instance is created, by formatting the current time and
@@ -354,8 +356,9 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     ) {
         val startTecStartDate = getDDMMYYDateFormatDifference(startTime, yyyyMMddTHHmmssSSSZ)
         val endTecStartDate = getDDMMYYDateFormatDifference(endTime, yyyyMMddTHHmmssSSSZ)
-        // The window is checked against currentDate, which was fixed when the activity was
-        // created, not at tap time. Both bounds are strict. Inside the window, nothing happens
+        val currentDate = getDDMMYYDateFormatDifference(Util.convertDateToyyyyMMddhhmmssSSSZ(System.currentTimeMillis()), yyyyMMddTHHmmssSSSZ)
+        // The window is checked against currentDate, taken at tap time. Both bounds are
+        // strict. Inside the window, nothing happens
         // when offline or when automatic time is off, yet the link is still consumed.
         if (currentDate?.after(startTecStartDate) == true && currentDate.before(endTecStartDate)) {
 
@@ -439,6 +442,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
                 } else {
                     // The request goes out with code PERMISSIONS_REQUEST_ACCESS_LOCATION, which is
                     // 1.
+                    mPendingGeoCallback = callback
+                    mPendingGeoOrigin = origin
                     requestPermissions(
                         PERMISSIONS_ACCESS_LOCATION,
                         PERMISSIONS_REQUEST_ACCESS_LOCATION
@@ -753,7 +758,7 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
             mTrackedVrRunnerList = gson.fromJson(vrRunnerJsonString, type)
         }
         // Both lists are concatenated when both are present, and the non-empty one is used when
-        // only one is. When both are empty or missing, mRunnerList keeps its previous value.
+        // only one is. When both are empty or missing, mRunnerList is cleared.
         if (mTrackedRunnerList != null && mTrackedRunnerList.isNotEmpty() && mTrackedVrRunnerList != null && mTrackedVrRunnerList.isNotEmpty()) {
             mRunnerList = Stream.concat(
                 mTrackedRunnerList.stream(),
@@ -771,6 +776,8 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         } else if (mTrackedVrRunnerList != null && mTrackedVrRunnerList.isNotEmpty() && (mTrackedRunnerList == null || mTrackedRunnerList.isEmpty())
         ) {
             mRunnerList = mTrackedVrRunnerList
+        } else {
+            mRunnerList = null
         }
         Objects.toString(mRunnerList)
 
@@ -1114,7 +1121,9 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
+        if (requestCode == PERMISSIONS_REQUEST_ACCESS_LOCATION) {
+            mPendingGeoCallback?.invoke(mPendingGeoOrigin, grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED, false)
+            mPendingGeoCallback = null
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
                     mContext,
