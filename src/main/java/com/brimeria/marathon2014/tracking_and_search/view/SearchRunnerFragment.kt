@@ -94,7 +94,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
     private var pid: String? = null
     private var runnerName: String? = null
     // Property in the fragment class
-    lateinit var runnersList: List<RunnerIndividual>
+    var runnersList: List<RunnerIndividual> = ArrayList()
     private var isSwitchOn = false
     /**
      * The number of club results currently shown. It is set by clubPagination and reset to 0 on
@@ -253,11 +253,10 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
                             // This is the number of club results not yet shown. For example, 45
                             // results with 40 shown gives 5.
                             val clubcount = (runnersList.size) - clubSize
-                            // The load-more button appears only while at least 20 items remain
-                            // unshown. Once fewer remain, isclub becomes false and the button
-                            // stays hidden until a new search, Clear or Done sets isclub back to
-                            // true.
-                            if (clubcount > 19) {
+                            // The load-more button appears while any items remain unshown.
+                            // Once none remain, isclub becomes false and the button stays hidden
+                            // until a new search, Clear or Done sets isclub back to true.
+                            if (clubcount > 0) {
                                 btnLoadMore.visibility = View.VISIBLE
                             } else {
                                 isclub = false
@@ -594,8 +593,8 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
     /**
      * The response replaces runnersList. In club mode only the current page prefix is shown;
      * pageCount is reset to 0 by a new search, so that means the first 20. Runner mode shows every
-     * result. An empty collection leaves the progress bar and the current flipper child as they
-     * were.
+     * result. An empty collection hides the progress bar and leaves the current flipper child as
+     * it was.
      */
     override fun onSearchRunnerResponseSuccess(runnersCollection: List<RunnerIndividual>) {
 
@@ -607,8 +606,8 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
         viewSeparator.visibility = View.GONE
         rlTyperunnersforView.visibility = View.GONE
 
+        hideProgress()
         if (runnersCollection.isNotEmpty()) {
-            hideProgress()
 
             val savedRunnerType: Boolean = LibrarySharedPreferenceManager.getSavedBooleanDataFromPref(mContext, "RUNNER_TYPE")
             if(savedRunnerType){
@@ -850,10 +849,10 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
                     override fun onSort(fromPosition: Int, toPosition: Int) {
                         if (mTrackedRunnersList != null && fromPosition >= 0 && fromPosition <= mTrackedRunnersList!!.size && toPosition >= 0 && toPosition <= mTrackedRunnersList!!.size) {
                             var oldicaoname = mTrackedRunnersList?.get(fromPosition);
+                            mTrackedRunnersList?.removeAt(fromPosition);
                             if (oldicaoname != null) {
                                 mTrackedRunnersList?.add(toPosition, oldicaoname)
                             }
-                            mTrackedRunnersList?.removeAt(fromPosition + 1);
                             // The new order is persisted, so reloading from preferences keeps the
                             // sorted order.
                             saveAllRunners(mContext, mTrackedRunnersList, GlobalCodes.TRACKED_RUNNERS);
