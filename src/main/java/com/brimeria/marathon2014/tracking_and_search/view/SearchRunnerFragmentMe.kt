@@ -437,7 +437,7 @@ class SearchRunnerFragmentMe : AbstractFragment(),
         val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speechIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-            "en-US"
+            RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
         try {
             // Request code 2 is the one onActivityResult uses to recognise the speech result. The
@@ -525,9 +525,9 @@ class SearchRunnerFragmentMe : AbstractFragment(),
                                         if(toPosition>=0) {
                                             if (toPosition <= mTrackedRunnersList!!.size) {
                                                 val model = mTrackedRunnersList!![fromPosition]
+                                                mTrackedRunnersList!!.removeAt(fromPosition)
                                                 if (model != null)
                                                     mTrackedRunnersList!!.add(toPosition, model)
-                                                mTrackedRunnersList!!.removeAt(fromPosition + 1)
                                                 saveAllRunners(
                                                     mContext,
                                                     mTrackedRunnersList,
@@ -585,8 +585,8 @@ class SearchRunnerFragmentMe : AbstractFragment(),
                                 ViewUtils.setKeyboardVisibility(false, mContext)
                                 setupViewPager()
                                 vfTracking.displayedChild = 3
-                                // Opens the details activity at index 0 in every case.
-                                callParticipantDetailsActivity(0)
+                                // Opens the details activity at the tapped runner's index.
+                                callParticipantDetailsActivity(position)
                             }
 
                         })
@@ -608,6 +608,7 @@ class SearchRunnerFragmentMe : AbstractFragment(),
                 vfTracking.displayedChild = 0
                 tvDone.visibility = View.GONE
                 rlSearch.visibility = View.VISIBLE
+                mSwipeRefreshLayout.isRefreshing = false
             }
         } catch (e: Exception) {
             var msg = e.message
@@ -668,12 +669,14 @@ class SearchRunnerFragmentMe : AbstractFragment(),
         // failure, search results, and the offline branch in setRunnerView.
         mSwipeRefreshLayout.isRefreshing = true
         // Pull-to-refresh fetches checkpoints only, not search results. The spinner is stopped by
-        // the response callbacks or the offline branch.
+        // the response callbacks, the offline branch, or when there is nothing to fetch.
         mSwipeRefreshLayout.setOnRefreshListener {
             if (NetworkUtils.isOnline(mContext)) {
                 val input = genrateGetChekpointInput()
                 if (input != null && input.searchKey != null)
                     getCheckpoints(input)
+                else
+                    mSwipeRefreshLayout.isRefreshing = false
             } else {
                 mSwipeRefreshLayout.isRefreshing = false
                 Toast.makeText(
@@ -928,8 +931,8 @@ class SearchRunnerFragmentMe : AbstractFragment(),
     }
 
     /**
-     * ViewFlipper child 1 holds the search results. An empty result changes only the refresh
-     * state.
+     * ViewFlipper child 1 holds the search results. An empty result hides the progress bar and
+     * shows a no-data toast.
      */
     override fun onSearchRunnerResponseSuccess(runners: List<RunnerIndividual>) {
         mSwipeRefreshLayout.isRefreshing = false
@@ -963,6 +966,13 @@ class SearchRunnerFragmentMe : AbstractFragment(),
             rvSearchRunner.adapter = adapter
             adapter.notifyDataSetChanged()
             tvDone.visibility = View.VISIBLE
+        } else {
+            hideProgress()
+            Toast.makeText(
+                mContext,
+                mContext.resources.getString(R.string.error_no_data_available),
+                Toast.LENGTH_SHORT
+            ).show()
         }
 
 
