@@ -322,6 +322,7 @@ class SpectatorGuidewebActivity : BaseActivity(), ISpectatorGuideView {
     override fun onDestroy() {
         super.onDestroy()
         web.loadUrl("")
+        web.destroy()
     }
 
     override fun onResume() {
@@ -384,7 +385,7 @@ class SpectatorGuidewebActivity : BaseActivity(), ISpectatorGuideView {
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            hideprogress()
+            showProgress()
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -397,7 +398,7 @@ class SpectatorGuidewebActivity : BaseActivity(), ISpectatorGuideView {
                 val builder = AlertDialog.Builder(mContext)
                 builder.setMessage(R.string.cms_notification_error_ssl_cert_invalid)
 
-                builder.setPositiveButton(R.string.common_continue) { _, _ -> handler.proceed() }
+                builder.setPositiveButton(R.string.common_continue) { _, _ -> handler.cancel() }
                 builder.setNegativeButton(R.string.common_cancel) { _, _ -> handler.cancel() }
                 val dialog = builder.create()
                 dialog.show()
