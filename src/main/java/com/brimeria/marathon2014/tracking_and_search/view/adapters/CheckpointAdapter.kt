@@ -125,15 +125,19 @@ class CheckpointAdapter(
                                 runnerListJson,
                                 mRunnerListType
                             )
-                        // The first runner's checkPoint list must exist and hold this row's split.
-                        // Otherwise the access throws and the catch below leaves the row partly
-                        // filled.
+                        // When the first runner's checkPoint list is missing or lacks this row's
+                        // split, the compare columns show the NA string.
                         if (mRunnerListCheckpoint.isNotEmpty()) {
-                            val mMyCheckpoint = mRunnerListCheckpoint[0].checkPoint!!.first { it.split == mRunnerCheckPoint.split }
+                            val mMyCheckpoint = mRunnerListCheckpoint[0].checkPoint?.firstOrNull { it.split == mRunnerCheckPoint.split }
                             // Replaces the estimation-based background chosen above.
                             holder.itemView.setBackgroundResource(R.color.windowBackground)
-                            holder.tvTimeN.text = mMyCheckpoint.time
-                            holder.tvPaceNew.setText(mMyCheckpoint.pace)
+                            if (mMyCheckpoint != null) {
+                                holder.tvTimeN.text = mMyCheckpoint.time
+                                holder.tvPaceNew.setText(mMyCheckpoint.pace)
+                            } else {
+                                holder.tvTimeN.setText(R.string.NA)
+                                holder.tvPaceNew.setText(R.string.NA)
+                            }
                             holder.tvTimeN.visibility = View.VISIBLE
                             holder.tvPaceNew.visibility = View.VISIBLE
                             holder.tvTimeN.setBackgroundColor(
