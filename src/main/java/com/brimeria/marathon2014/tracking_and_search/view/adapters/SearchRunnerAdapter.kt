@@ -58,8 +58,8 @@ class SearchRunnerAdapter(
     }
 
     /**
-     * notifyDataSetChanged rebinds every visible row, so with fromDynamicLink each of them runs
-     * addDynamicLinkRunner again.
+     * notifyDataSetChanged rebinds every visible row. With fromDynamicLink, addDynamicLinkRunner
+     * runs only for positions not yet in mIsFav.
      */
     fun updateList(runners: ArrayList<RunnerIndividual>) {
         mRunners = runners
@@ -228,7 +228,7 @@ class SearchRunnerAdapter(
                     } else holder.tvShortName.setText(" ")
                     separateText(holder.tvShortName)
 
-                    if (Util.notEmpty("" + runnerIndividual.bibNumber)) {
+                    if (Util.notEmpty(runnerIndividual.bibNumber)) {
                         holder.tvBibValue.setText(runnerIndividual.bibNumber)
                         holder.tvBibValue.contentDescription = "bib number " + runnerIndividual.bibNumber
                     } else holder.tvBibValue.setText(mContext.getText(R.string.NA))
@@ -251,13 +251,15 @@ class SearchRunnerAdapter(
                         holder.tvTitleClub.visibility = View.GONE
                         holder.tvClub.visibility = View.GONE
                     } else {
+                        holder.tvTitleClub.visibility = View.VISIBLE
+                        holder.tvClub.visibility = View.VISIBLE
                         holder.tvClub.text = runnerIndividual.club
                         holder.tvClub.contentDescription = runnerIndividual.club
                     }
                     if (Util.notEmpty(runnerIndividual.gender)) {
                         holder.tvGenderValue.text = runnerIndividual.gender
                         holder.tvGenderValue.contentDescription = runnerIndividual.gender
-                    }
+                    } else holder.tvGenderValue.text = ""
                     holder.ivAddRunner.contentDescription = "add runner icon"
 
                     if (mRunners?.get(position)?.isVirtualRun!!)
@@ -289,10 +291,11 @@ class SearchRunnerAdapter(
                             holder.rlSelector.background = ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_unselected)
                         }
                     }
-                    // When opened from a dynamic link, every bind of a row tries to add that
-                    // runner, or shows the "already added" dialog. Rebinds after updateList or
-                    // scrolling repeat this.
-                    if (fromDynamicLink) {
+                    // When opened from a dynamic link, the first bind of a position tries to add
+                    // that runner, or shows the "already added" dialog. Later rebinds of that
+                    // position do not repeat this.
+                    if (fromDynamicLink && mIsFav[position] == null) {
+                        mIsFav[position] = true
                         addDynamicLinkRunner(position, holder.ivAddRunner, holder.rlSelector)
                     }
                     // Add runner clicked
@@ -307,7 +310,7 @@ class SearchRunnerAdapter(
                                 holder.ivAddRunner.setImageResource(R.drawable.common_add_fav_virtual_icon)
                                 holder.rlSelector.background = ContextCompat.getDrawable(
                                     mContext,
-                                    R.drawable.tracking_selector_virtual_selected
+                                    R.drawable.tracking_selector_unselected
                                 )
                             }
                             // Removal deletes the runner and its checkpoint data, both keyed by
