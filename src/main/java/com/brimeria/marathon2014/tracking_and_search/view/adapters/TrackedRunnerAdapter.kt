@@ -211,7 +211,7 @@ class TrackedRunnerAdapter(
                 holder.tvBib.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 holder.tvBib.contentDescription = "bib number ${checkPointInfoObj.bibNumber}"
             } else {
-                if (!notEmpty("" + runnerObj?.bibNumber))
+                if (!notEmpty(runnerObj?.bibNumber))
                     holder.tvBib.setText(R.string.NA)
                 else {
                     holder.tvBib.text = runnerObj?.bibNumber
@@ -225,7 +225,7 @@ class TrackedRunnerAdapter(
             if (notEmpty(checkPointInfoObj.event)) {
                 holder.tvEvent.text = checkPointInfoObj.event
             } else {
-                if (!notEmpty("" + runnerObj?.event))
+                if (!notEmpty(runnerObj?.event))
                     holder.tvEvent.setText(R.string.NA)
                 else {
                     holder.tvEvent.text = runnerObj?.event
@@ -234,6 +234,7 @@ class TrackedRunnerAdapter(
             //endregion
 
             //region set club name
+            holder.viewClub.visibility = View.VISIBLE
             if (notEmpty(checkPointInfoObj.club) && !checkPointInfoObj.club.equals("N/A",true)) {
                 holder.tvClub.text = checkPointInfoObj.club
             } else {
