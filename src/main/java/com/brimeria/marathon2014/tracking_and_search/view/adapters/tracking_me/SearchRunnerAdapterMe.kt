@@ -49,10 +49,11 @@ class SearchRunnerAdapterMe(
      */
     private var mIsFav: MutableMap<Int, Boolean> = HashMap()
 
+    private var mDynamicLinkHandled = false
+
     /**
-     * Called from onBindViewHolder for every bound row while fromDynamicLink is true, so it runs
-     * again each time a row is rebound. A row rebound after its runner was added takes the
-     * already-added branch and shows that dialog.
+     * Called from onBindViewHolder only once, for the first bound row while fromDynamicLink is
+     * true. Later rebinds do not call it again.
      */
     private fun addDynamicLinkRunner(position: Int, ivAddRunner: ImageView, rlSelector: RelativeLayout) {
 
@@ -179,12 +180,16 @@ class SearchRunnerAdapterMe(
 
                     if (Util.notEmpty(it.gender)) {
                         holder.tvGenderValue.setText(it.gender)
+                    } else {
+                        holder.tvGenderValue.text = ""
                     }
                     val notEmpty = Util.notEmpty(it.club)
                     // A club of "N/A", in any case, is treated as missing. Both the label and the
                     // value are hidden.
                     if (notEmpty && !it.club.equals("N/A", true)) {
                         holder.tvClub.text = it.club
+                        holder.tvTitleClub.visibility = View.VISIBLE
+                        holder.tvClub.visibility = View.VISIBLE
                     } else {
                         holder.tvTitleClub.visibility = View.GONE
                         holder.tvClub.visibility = View.GONE
@@ -217,7 +222,8 @@ class SearchRunnerAdapterMe(
 
                     // Comes after the normal state binding so that the dynamic-link add can
                     // override the icon and background just set.
-                    if (fromDynamicLink) {
+                    if (fromDynamicLink && !mDynamicLinkHandled) {
+                        mDynamicLinkHandled = true
                         addDynamicLinkRunner(position, holder.ivAddRunner, holder.rlSelector)
                     }
 
