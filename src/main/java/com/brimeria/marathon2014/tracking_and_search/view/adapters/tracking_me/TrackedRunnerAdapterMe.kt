@@ -115,7 +115,7 @@ class TrackedRunnerAdapterMe(
             ) else ContextCompat.getDrawable(mContext, R.drawable.tracking_selector_selected)
 
             if (Util.notEmpty(checkPoint?.shortName)) holder.tvShortName.text = checkPoint?.shortName
-            else if (Util.notEmpty("" + mRunnerInfo?.shortName)) holder.tvShortName.text = mRunnerInfo?.shortName
+            else if (Util.notEmpty(mRunnerInfo?.shortName)) holder.tvShortName.text = mRunnerInfo?.shortName
             else holder.tvShortName.text = " "
             val color = mRunnerInfo?.color
             if (color != null){
@@ -127,31 +127,36 @@ class TrackedRunnerAdapterMe(
             else if (Util.notEmpty(mRunnerInfo?.percentCompleted)) percentCompleted = mRunnerInfo?.percentCompleted!!
 
             // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws on anything else, which
-            // ends the bind.
-            if (color != null && Util.notEmpty(percentCompleted)) {
-                holder.progressBarName.progressDrawable.setColorFilter(
-                    Color.parseColor(color),
-                    android.graphics.PorterDuff.Mode.SRC_IN
-                )
-                // The percentage is parsed as a float and truncated, e.g. "45.7" gives 45. Zero
-                // hides the bar. A non-numeric string throws and ends the bind.
-                if (percentCompleted.toFloat().toInt() != 0) {
-                    holder.progressBarName.progress = percentCompleted.toFloat().toInt()
-                    holder.progressBarName.visibility = View.VISIBLE
-                }else
+            // hides the bar.
+            try {
+                if (color != null && Util.notEmpty(percentCompleted)) {
+                    holder.progressBarName.progressDrawable.setColorFilter(
+                        Color.parseColor(color),
+                        android.graphics.PorterDuff.Mode.SRC_IN
+                    )
+                    // The percentage is parsed as a float and truncated, e.g. "45.7" gives 45. Zero
+                    // hides the bar. A non-numeric string throws and hides the bar.
+                    if (percentCompleted.toFloat().toInt() != 0) {
+                        holder.progressBarName.progress = percentCompleted.toFloat().toInt()
+                        holder.progressBarName.visibility = View.VISIBLE
+                    }else
+                        holder.progressBarName.visibility = View.GONE
+                } else
                     holder.progressBarName.visibility = View.GONE
-            } else
+            } catch (e: Exception) {
                 holder.progressBarName.visibility = View.GONE
+            }
 
             if (Util.notEmpty(checkPoint?.bibNumber)) {
                 holder.tvBib?.text = checkPoint?.bibNumber
-            } else if (!Util.notEmpty("" + mRunnerInfo?.bibNumber)) {
+            } else if (!Util.notEmpty(mRunnerInfo?.bibNumber)) {
                 holder.tvBib?.setText(R.string.NA)
             } else {
                 holder.tvBib?.text = mRunnerInfo?.bibNumber
             }
 
             // A literal "N/A", in any case, counts as no club.
+            holder.viewClub.visibility = View.VISIBLE
             if (Util.notEmpty(checkPoint?.club) && !checkPoint?.club.equals("N/A", true)) {
                 holder.tvClub?.text = checkPoint?.club
             } else if (Util.notEmpty(mRunnerInfo?.club) && !mRunnerInfo?.club.equals("N/A", true)) {
@@ -186,12 +191,16 @@ class TrackedRunnerAdapterMe(
                         into(holder.ivEmoji)
                 } else {
                     holder.tvShortName.visibility = View.VISIBLE
+                    holder.ivEmoji.visibility = View.GONE
                 }
+            } else {
+                holder.tvShortName.visibility = View.VISIBLE
+                holder.ivEmoji.visibility = View.GONE
             }
 
             if (Util.notEmpty(checkPoint?.event)) {
                 holder.tvEvent?.text = checkPoint?.event
-            } else if (!Util.notEmpty("" + mRunnerInfo?.event)) {
+            } else if (!Util.notEmpty(mRunnerInfo?.event)) {
                 holder.tvEvent?.setText(R.string.NA)
             } else {
                 holder.tvEvent?.text = mRunnerInfo?.event
@@ -290,6 +299,7 @@ class TrackedRunnerAdapterMe(
             holder.tvDelete.setOnClickListener {
                 // Reads the holder's current position at click time, so the right runner is passed
                 // even after rows have moved since bind.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mListener.onItemClickDeleteRunner(mRunnerObj?.get(holder.adapterPosition), holder.adapterPosition)
                 try {
                     AnalyticsUtil.trackEvent(
