@@ -164,7 +164,7 @@ class TrackedRunnerSwipeDeleteAdapter(
             if (Util.notEmpty(runnerInfoEntryCheckpoints?.event)) {
                 holder.tvEventValue.text = runnerInfoEntryCheckpoints?.event
             } else {
-                if (!Util.notEmpty(manipulatedObj?.event.toString())) {
+                if (!Util.notEmpty(manipulatedObj?.event)) {
                     holder.tvEventValue.text = mContext.getString(R.string.NA)
                 } else {
                     holder.tvEventValue.text = manipulatedObj?.event
@@ -272,6 +272,7 @@ class TrackedRunnerSwipeDeleteAdapter(
             // not rebind it. The bring-to-top handler instead uses the position captured at bind
             // time.
             holder.ivImgDelete.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mListener.onItemClickDeleteRunner(
                     mRunnerObj?.get(holder.adapterPosition),
                     holder.adapterPosition
@@ -326,11 +327,13 @@ class TrackedRunnerSwipeDeleteAdapter(
                 }
             }
             holder.ibMap.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mViewBinderHelper.closeLayout(holder.adapterPosition.toString())
                 mListener.onItemShowMap(mRunnerObj?.get(holder.adapterPosition))
 
             }
             holder.ibPhoto.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mListener.onPhotoClick(mRunnerObj?.get(holder.adapterPosition))
             }
             if (Util.notEmpty(runnerInfoEntryCheckpoints?.percentCompleted)) {
@@ -355,7 +358,7 @@ class TrackedRunnerSwipeDeleteAdapter(
                     holder.progressbarName.visibility = View.GONE
 
                 }
-            } else if (Util.notEmpty(manipulatedObj?.percentCompleted.toString())) {
+            } else if (Util.notEmpty(manipulatedObj?.percentCompleted?.toString())) {
                 holder.progressbarName.progressDrawable.setColorFilter(
                     Color.parseColor(manipulatedObj?.color),
                     PorterDuff.Mode.SRC_IN
