@@ -64,9 +64,8 @@ public class GraphUtil {
                                  lastPace = 0.0f;
                              } else {
                                  lastSplitInKm = Float.parseFloat(splitInKm);
-                                 // Unlike the FINISH branch, a pace with letters throws
-                                 // NumberFormatException here.
-                                 lastPace = Float.parseFloat(pace);
+                                 // As in the FINISH branch, a pace with letters plots as 0.
+                                 lastPace = (float) getDoubleNumber(pace);
                              }
                          }
                     }
