@@ -88,6 +88,7 @@ public class PaceGraphFragment extends Fragment {
                     mIndividualRunnerCheckpoint.getCheckPoint() != null) {
                 graphDataBean = GraphUtil.getXYCoordinates(mIndividualRunnerCheckpoint.getCheckPoint(), mIndividualRunnerCheckpoint.getEventInKm());
             }
+            entries = null;
             if (graphDataBean != null) {
                 entries = graphDataBean.getEntryList();
             }
