@@ -142,10 +142,10 @@ class SplitDetailsFragment : Fragment() {
                     tvLastCrossedTime!!.visibility = View.GONE
                 }
 
-                tvBibValue!!.text = if (!TextUtils.isEmpty("" + individualRunnerCheckpoint.bibNumber)) {
+                tvBibValue!!.text = if (individualRunnerCheckpoint.bibNumber != null && !TextUtils.isEmpty("" + individualRunnerCheckpoint.bibNumber)) {
                     individualRunnerCheckpoint.bibNumber
                 } else {
-                    if (notEmpty(
+                    if (mIndividualRunner?.bibNumber != null && notEmpty(
                                     "" + mIndividualRunner!!.bibNumber)) {
                         mIndividualRunner!!.bibNumber
                     } else {
@@ -155,7 +155,7 @@ class SplitDetailsFragment : Fragment() {
                 tvCitizenshipValue!!.text = if (notEmpty(individualRunnerCheckpoint.nation) && individualRunnerCheckpoint.nation != null) {
                     individualRunnerCheckpoint.nation!!.trim { it <= ' ' }
                 } else {
-                    if (notEmpty(mIndividualRunner!!.nation) && mIndividualRunner!!.nation != null) {
+                    if (notEmpty(mIndividualRunner?.nation) && mIndividualRunner?.nation != null) {
                         mIndividualRunner!!.nation!!.trim { it <= ' ' }
                     } else {
                         mContext!!.getString(R.string.NA)
@@ -165,7 +165,7 @@ class SplitDetailsFragment : Fragment() {
                     individualRunnerCheckpoint.gender!!.trim { it <= ' ' }
                 } else {
                     if (notEmpty(
-                                    mIndividualRunner!!.gender)) {
+                                    mIndividualRunner?.gender)) {
                         mIndividualRunner!!.gender
                     } else {
                         mContext!!.getString(R.string.NA)
@@ -175,7 +175,7 @@ class SplitDetailsFragment : Fragment() {
                     individualRunnerCheckpoint.event!!.trim { it <= ' ' }
                 } else {
                     if (notEmpty(
-                                    mIndividualRunner!!.event)) {
+                                    mIndividualRunner?.event)) {
                         mIndividualRunner!!.event
                     } else {
                         mContext!!.getString(R.string.NA)
@@ -198,6 +198,9 @@ class SplitDetailsFragment : Fragment() {
                         if (!individualRunnerCheckpoint.checkPoint!!.isEmpty()) {
 
                             showCheckpointDetails()
+
+                            runnerSplits = ArrayList()
+                            estimatedSplits = ArrayList()
 
                             individualRunnerCheckpoint.checkPoint!!.forEach {
 
