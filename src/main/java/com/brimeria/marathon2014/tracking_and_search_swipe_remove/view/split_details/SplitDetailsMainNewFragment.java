@@ -221,6 +221,7 @@ public class SplitDetailsMainNewFragment extends AbstractFragment implements ISe
 
         } catch (Exception e) {
             e.getMessage();
+            showError(mContext.getString(R.string.error_no_data_available));
         }
     }
 
@@ -262,6 +263,8 @@ public class SplitDetailsMainNewFragment extends AbstractFragment implements ISe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        selectedLanguage = LanguageUtils.Companion.getCurrentLanguage(mContext);
+
         // Must run before the add calls, because each child gets mIndividualRunnerCheckpoint at
         // creation. When a network fetch is pending it is still null, and updateUI pushes the data
         // later.
@@ -272,8 +275,6 @@ public class SplitDetailsMainNewFragment extends AbstractFragment implements ISe
         addElapsedTimeFragment();
         addSplitDetailsFragment();
         addClickListeners();
-
-        selectedLanguage = LanguageUtils.Companion.getCurrentLanguage(mContext);
 
     }
 
