@@ -94,6 +94,7 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
     private RecyclerView rvCheckpointDetails;
     private SplitsBottomTabClickListener mBottomTabClickListener;
     private ICommonCmsPresenter mPresenterCms;
+    private Picasso mPicasso;
 
     /**
      * The keys must match those read back in getRunnersData. Either value may be null.
@@ -134,6 +135,15 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
         mContext = getActivity();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mPicasso != null) {
+            mPicasso.shutdown();
+            mPicasso = null;
+        }
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -147,18 +157,18 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
 
     /**
      * Both the results and the certificate share buttons request permission with code 1. On grant
-     * this shares whatever ivShareResults holds, which only the results dialog assigns. On denial,
-     * or for any other code, the open share dialog is closed.
+     * this shares whatever ivShareResults holds, which the results dialog or the certificate share
+     * assigns. On denial, or for any other code, the open share dialog is closed.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ivShareResults != null) {
                         shareImage(ivShareResults);
                     }
-                } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     hideShareDialog();
                 }
                 break;
@@ -309,10 +319,10 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
                 }
 
                 // Concatenating with "" turns the value into a String before the emptiness test.
-                if (!TextUtils.isEmpty("" + mIndividualRunnerCheckpoint.getBibNumber())) {
+                if (mIndividualRunnerCheckpoint.getBibNumber() != null && !TextUtils.isEmpty("" + mIndividualRunnerCheckpoint.getBibNumber())) {
                     tvBibValue.setText(mIndividualRunnerCheckpoint.getBibNumber());
                 } else {
-                    if (Util.Companion.notEmpty("" + mIndividualRunner.getBibNumber())) {
+                    if (mIndividualRunner.getBibNumber() != null && Util.Companion.notEmpty("" + mIndividualRunner.getBibNumber())) {
                         tvBibValue.setText(mIndividualRunner.getBibNumber());
                     } else {
                         tvBibValue.setText(mContext.getString(R.string.NA));
@@ -492,7 +502,8 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
     }
 
     /**
-     * Progress is shown on the parent fragment here and ended in handleShortenLinkResult.
+     * Progress is shown on the parent fragment here and ended in handleShortenLinkResult, or here
+     * at once when the runner details are missing.
      */
     private void onShareTrackingClicked() {
         if (NetworkUtils.isOnline(mContext)) {
@@ -502,16 +513,18 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
             if (mIndividualRunner != null && mIndividualRunner.getChipcode() != null &&
                     mIndividualRunner.getName() != null)
                 shortenLink(createDynamicUri(createShareRunnerUri(mIndividualRunner.getChipcode(), mIndividualRunner.getName())), mIndividualRunner.getName());
+            else if (getParentFragment() instanceof SplitDetailsMainNewFragment)
+                ((SplitDetailsMainNewFragment) getParentFragment()).showData();
 
         } else
             Toast.makeText(mContext, getString(R.string.error_no_internet_connectivity), Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * mIndividualRunner must be non-null here. Only the listener is null-checked.
+     * Nothing is shared when the listener or the runner data is missing.
      */
     private void onShareBibClicked() {
-        if (mBottomTabClickListener != null && mIndividualRunner.getBibNumber() != null && mIndividualRunner.getName() != null)
+        if (mBottomTabClickListener != null && mIndividualRunner != null && mIndividualRunner.getBibNumber() != null && mIndividualRunner.getName() != null)
             mBottomTabClickListener.onSplitsBottomTabClicked(R.id.ll_share_bib, mIndividualRunner.getBibNumber(), mIndividualRunner.getName());
     }
 
@@ -548,23 +561,27 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
                     if (Util.Companion.notEmpty(SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, Util.Companion.newKey("RunnerBadge"))))
                         baseUrl = SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, Util.Companion.newKey("RunnerBadge"));
 
-                    if (Util.Companion.notEmpty(mIndividualRunner.getChipcode()) && !"".equalsIgnoreCase(mIndividualRunner.getChipcode()) &&
-                            Util.Companion.notEmpty(mIndividualRunner.getName()) && !"".equalsIgnoreCase(mIndividualRunner.getName())) {
+                    boolean runnerDetailsPresent = Util.Companion.notEmpty(mIndividualRunner.getChipcode()) && !"".equalsIgnoreCase(mIndividualRunner.getChipcode()) &&
+                            Util.Companion.notEmpty(mIndividualRunner.getName()) && !"".equalsIgnoreCase(mIndividualRunner.getName());
+                    if (runnerDetailsPresent) {
                         // The name is lowercased in the default locale, trimmed, and each run of
                         // whitespace becomes one hyphen. It is appended straight after the
                         // filename prefix. For example, "Asha  Rao" becomes "asha-rao". The chip
                         // code is sent as pid.
                         String url = baseUrl + "&bgcolor=fff&filename=tata-mumbai-marathon" + mIndividualRunner.getName().toLowerCase(Locale.getDefault()).trim().replaceAll("\\s+", "-") + "&download=1&pid=" + mIndividualRunner.getChipcode();
-                        // A new Picasso instance is built for each dialog, and its listener only
-                        // prints load failures.
-                        Picasso.Builder builder = new Picasso.Builder(mContext);
-                        builder.listener(new Picasso.Listener() {
-                            @Override
-                            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                                exception.printStackTrace();
-                            }
-                        });
-                        builder.build().load(url)
+                        // One Picasso instance is built on first use and reused for later dialogs,
+                        // and its listener only prints load failures.
+                        if (mPicasso == null) {
+                            Picasso.Builder builder = new Picasso.Builder(mContext);
+                            builder.listener(new Picasso.Listener() {
+                                @Override
+                                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+                                    exception.printStackTrace();
+                                }
+                            });
+                            mPicasso = builder.build();
+                        }
+                        mPicasso.load(url)
                                 .into(ivShareResults, new Callback() {
                                     @Override
                                     public void onSuccess() {
@@ -592,7 +609,8 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
                     // The dialog is 6/7 of the screen width, using integer division. For example,
                     // 1080 px gives 6480 / 7 = 925 px.
                     mDialogShare.getWindow().setLayout(6 * width / 7, WindowManager.LayoutParams.WRAP_CONTENT);
-                    mDialogShare.show();
+                    if (runnerDetailsPresent)
+                        mDialogShare.show();
                     // Returning true for a back key-up consumes the event before the dialog's own
                     // back handling, so back does not close it. A touch outside and the cancel
                     // icon still do.
@@ -688,9 +706,10 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
                     runnerEventName = mIndividualRunner.getEvent();
                 }
                 // A certificate URL is built only when name and time are non-empty. The values are
-                // appended as they are, without URL encoding.
-                if (Util.Companion.notEmpty(name) && !time.equalsIgnoreCase("") && Util.Companion.notEmpty(name) && !name.equalsIgnoreCase("")) {
-                    String url = getString(R.string.SHARE_RESULT) + "name=" + name + "&timetaken=" + time + "&eventName=" + runnerEventName;
+                // URL-encoded before they are appended.
+                boolean certificateDetailsPresent = Util.Companion.notEmpty(name) && !time.equalsIgnoreCase("") && Util.Companion.notEmpty(name) && !name.equalsIgnoreCase("");
+                if (certificateDetailsPresent) {
+                    String url = getString(R.string.SHARE_RESULT) + "name=" + Uri.encode(name) + "&timetaken=" + Uri.encode(time) + "&eventName=" + Uri.encode(runnerEventName);
                     // The WebViewClient must be installed before loadUrl so that its page
                     // callbacks can drive the progress view.
                     includeWebSettings(webView);
@@ -714,7 +733,8 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
                 mDialogShare.setContentView(view);
                 mDialogShare.setCanceledOnTouchOutside(true);
                 mDialogShare.getWindow().setLayout(6 * width / 7, WindowManager.LayoutParams.WRAP_CONTENT);
-                mDialogShare.show();
+                if (certificateDetailsPresent)
+                    mDialogShare.show();
                 mDialogShare.setOnKeyListener(SplitDetailsNewFragment::isShareCertificateKeyUp);
             } else {
                 Dialog dialog = new Dialog(mContext);
@@ -791,9 +811,10 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
         try {
             generateimage(webView, imgCertificate);
 
-            // Capture happens before the permission check, so after a grant the result handler
-            // shares ivShareResults, not this image.
+            // Capture happens before the permission check, and the image is kept in
+            // ivShareResults so that the result handler shares it after a grant.
             if (getActivityContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ivShareResults = imgCertificate;
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 shareImage(imgCertificate);
@@ -996,6 +1017,8 @@ public class SplitDetailsNewFragment extends AbstractFragment implements View.On
      * disabled until a CMS callback re-enables it.
      */
     private void onInspiredBoothClicked() {
+        if (mIndividualRunner == null)
+            return;
         if (NetworkUtils.isOnline(mContext)) {
             llInspiredBooth.setEnabled(false);
             String name = null;
