@@ -340,7 +340,7 @@ class TrackingSplitDetailsMultipleRunnersActivity : BaseActivity(),
                 val trackedCheckpointData = SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
                         mContext, GlobalCodes.TRACKED_RUNNERS_CHECKPOINT_VR)
                 val trackedRunnersMe = getAddedRunnerBasicDetailME(mContext)
-                val trackedCheckpointDataList: ArrayList<RunnerInfo> = Gson().fromJson<ArrayList<RunnerInfo>>(
+                val trackedCheckpointDataList: ArrayList<RunnerInfo>? = Gson().fromJson<ArrayList<RunnerInfo>>(
                         trackedCheckpointData, object : TypeToken<ArrayList<RunnerInfo>?>() {}.type)
                 trackedCheckpointDataList.toString()
                 displayRunnerDetails(trackedRunnersMe, selectedPosition, null, false, true, trackedCheckpointDataList)
@@ -499,14 +499,14 @@ class TrackingSplitDetailsMultipleRunnersActivity : BaseActivity(),
     }
 
     override fun getActivityContext(): Context? = try {
-            mFragmentMainActivityInterface?.getActivityContext()
+            this
         } catch (ex: Exception) {
             ex.message
             null
         }
 
     override fun getAppContext(): Context? = try {
-            mFragmentMainActivityInterface?.getAppContext()
+            applicationContext
         } catch (ex: Exception) {
             ex.message
             null
