@@ -84,7 +84,7 @@ class TrackingRunnerGraphAndSplitsMainFragment : AbstractFragment() {
                     val tabViewChild = vgTab.getChildAt(i)
                     if (tabViewChild is TextView) {
                         val typeface =
-                            ResourcesCompat.getFont(mContext, R.font.roboto_bold)
+                            Typeface.DEFAULT
                         tabViewChild.typeface = typeface
                     }
                 }
