@@ -48,8 +48,8 @@ class TrackingRunnerGraphDetailsFragment : AbstractFragment() {
     }
 
     /**
-     * Runs on every resume, so it replaces any runner passed through updateData with the argument
-     * value.
+     * Runs on every resume and reads the runner kept in the arguments, which updateData also
+     * writes.
      */
     private fun getRunnerData() {
         mRunnerInfo = arguments?.getParcelable<RunnerInfo>("TRACKING_GRAPH_DATA")
@@ -206,11 +206,12 @@ class TrackingRunnerGraphDetailsFragment : AbstractFragment() {
 
 
     /**
-     * The view must already be created. The runner is not written to arguments, so the next
-     * onResume reverts to the original.
+     * The view must already be created. The runner is also written to arguments, so the next
+     * onResume keeps it.
      */
     internal fun updateData(runnerInfo: RunnerInfo) {
         this.mRunnerInfo = runnerInfo
+        arguments?.putParcelable("TRACKING_GRAPH_DATA", runnerInfo)
         setData()
     }
 }
