@@ -104,6 +104,7 @@ class TrackingSplitDetailsMultipleRunnersFragment : AbstractFragment(), ISearchA
     /** The share result, medal or certificate dialog on screen, if any. */
     private var mDialogShare: Dialog? = null
     private var ivShareResults: ImageView? = null
+    private var mPicasso: Picasso? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -320,7 +321,8 @@ class TrackingSplitDetailsMultipleRunnersFragment : AbstractFragment(), ISearchA
         mDialogShare = newDialog(view)
         val url = getString(R.string.SHARE_RESULT) + "pid=" + Uri.encode(runner.chipcode ?: "") +
                 "&name=" + Uri.encode(runner.name ?: "")
-        Picasso.Builder(mContext).build().load(url).into(ivShareResults, ShareResultCallback(llMain, progress, this))
+        val picasso = mPicasso ?: Picasso.Builder(mContext).build().also { mPicasso = it }
+        picasso.load(url).into(ivShareResults, ShareResultCallback(llMain, progress, this))
     }
 
     fun hideShareDialog() {
@@ -373,9 +375,9 @@ class TrackingSplitDetailsMultipleRunnersFragment : AbstractFragment(), ISearchA
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(shareIntent, getString(R.string.common_share_image)))
         } catch (e: IOException) {
-            e.message
+            Toast.makeText(mContext, getString(R.string.error_string), Toast.LENGTH_SHORT).show()
         } catch (e: IllegalArgumentException) {
-            e.message
+            Toast.makeText(mContext, getString(R.string.error_string), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -513,6 +515,8 @@ class TrackingSplitDetailsMultipleRunnersFragment : AbstractFragment(), ISearchA
     override fun onDestroy() {
         mPresenter?.onDestroy(activity?.isChangingConfigurations == true)
         mGuidePresenter?.onDestroy(activity?.isChangingConfigurations == true)
+        mPicasso?.shutdown()
+        mPicasso = null
         super.onDestroy()
     }
 
