@@ -119,9 +119,9 @@ class ConfirmationChildFragment : AbstractFragment() {
         if (runner?.wave_corral != null && runner?.wave_corral != "") {
             waveCoral.text = runner?.wave_corral
         } else {
-            waveCoral.visibility = View.VISIBLE
-            sepLineTop10.visibility = View.VISIBLE
-            label_wave_coral.visibility = View.VISIBLE
+            waveCoral.visibility = View.GONE
+            sepLineTop10.visibility = View.GONE
+            label_wave_coral.visibility = View.GONE
         }
         // A QR code is built only when customerID is non-null; an empty ID shows a toast instead.
         runner?.customerID?.let {
