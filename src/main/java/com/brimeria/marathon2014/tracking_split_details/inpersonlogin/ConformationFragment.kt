@@ -235,12 +235,13 @@ class ConformationFragment : AbstractFragment(), MenuItem.OnMenuItemClickListene
 
     private fun moveToLoginFragment() {
         val inPersonFragment = InPersonLoginFragment()
+        // The login -> confirmation back stack entry is dropped and the login screen replaces
+        // this screen without a new one, so back does not return to this screen.
+        requireActivity().supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val fragmentManager: FragmentTransaction =
             requireActivity().supportFragmentManager.beginTransaction()
-        // The login screen is added to the back stack as "Virtual Run", so back returns to this
-        // screen.
         fragmentManager.replace(R.id.rl_container_main_activity_drawer, inPersonFragment)
-            .addToBackStack("Virtual Run").commit()
+            .commit()
     }
 
     private fun setDataForPhysicalRunner(runnerDetails: ConfirmationUserResponse) {

@@ -17,6 +17,7 @@ import com.brimeria.marathon2014.testing.shot
 import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,8 +39,8 @@ class InPersonLoginTest {
         val login = openFromDrawer(main, R.id.menu_virtual_run)
         assertTrue(login is InPersonLoginFragment)
         waitUntil { SharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(app, Util.newKey("public_key")) != null }
-        val v = login.requireView()
         fun signIn(password: String) {
+            val v = shownFragment(main)!!.requireView()
             v.findViewById<EditText>(R.id.editText_email).setText("runner.one@example.com")
             v.findViewById<EditText>(R.id.editText_password).setText(password)
             v.findViewById<TextView>(R.id.btn_confirmation).performClick()
@@ -70,5 +71,16 @@ class InPersonLoginTest {
         shadowOf(main).optionsMenu.performIdentifierAction(R.id.menu_splits, 0)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_positive).performClick()
         waitUntil { shownFragment(main) is InPersonLoginFragment }
+
+        // Signed in from that login screen and logged out again, back brings back neither the
+        // runner's form nor a second login screen.
+        signIn("Marathon#2026")
+        waitUntil { (shownFragment(main) as? ConformationFragment)?.view?.findViewById<ViewPager>(R.id.viewpager_confirmation)?.adapter != null }
+        shadowOf(main).optionsMenu.performIdentifierAction(R.id.menu_splits, 0)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_positive).performClick()
+        waitUntil { shownFragment(main) is InPersonLoginFragment }
+        main.onBackPressed()
+        waitUntil { shownFragment(main) !is InPersonLoginFragment }
+        assertFalse(shownFragment(main) is ConformationFragment)
     }
 }
