@@ -210,6 +210,8 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
     private fun callPublicApiKey() {
         if (NetworkUtils.isOnline(mContext)) {
             mPresenterKey?.getPublicApiKey()
+        } else {
+            hideProgress()
         }
     }
 
@@ -551,6 +553,7 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
     }
 
     override fun onPublicKeyResponseFailure(message: String?) {
+        hideProgress()
         Toast.makeText(mContext, "Can not login", Toast.LENGTH_SHORT).show()
     }
 
