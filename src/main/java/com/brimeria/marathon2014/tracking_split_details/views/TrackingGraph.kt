@@ -135,9 +135,9 @@ class TrackingGraph : LinearLayout {
                 )
                 if (!paceList.isEmpty()) {
 
-                    // The virtual-run split values set the number of points. Both pace lists are
-                    // read by the same index, so each must be at least as long as splitValues or
-                    // indexing throws.
+                    // The virtual-run split values set the number of points. The runner's pace
+                    // list may be shorter and is plotted only as far as it goes; the virtual-run
+                    // pace list must be at least as long as splitValues or indexing throws.
                     var splitForlistData = paceList[0].splitValues //x axis
                     var paceForlistData = paceList[0].paceValues // for y axis
 
@@ -155,12 +155,14 @@ class TrackingGraph : LinearLayout {
                             paceForlistData1.toString()
                             // Pace text "m:ss" becomes a float by swapping ':' for '.'. The
                             // seconds turn into the decimal part, so "5:30" plots at 5.30.
+                            if (count < paceForlistData1.size) {
                             val units = paceForlistData1[count]
                             val indexTx = "."
                             val xValXNew = value
                             val yValXNew =
                                 units.replace(":", indexTx).toFloat()
                             yAxisForRunner1.add(Entry(xValXNew.toFloat(), yValXNew))
+                            }
                             yAxisForRunner1.toString()
 
 
