@@ -179,7 +179,7 @@ class TrackingRunnerFeatures @JvmOverloads constructor(context: Context, attrs: 
             context?.let { c ->
                 ContextCompat.getDrawable(c, R.drawable.split_details_share_runner_virtual)?.let { map ->
                     ContextCompat.getDrawable(c, R.drawable.split_details_share_runner_inactive)?.let { disabledMap ->
-                        setEnabledOrDisabled(c, shareTracking, tvShareRunner, map, map)
+                        setEnabledOrDisabled(c, shareTracking, tvShareRunner, map, disabledMap)
                     }
                 }
             }
@@ -309,7 +309,7 @@ class TrackingRunnerFeatures @JvmOverloads constructor(context: Context, attrs: 
                 context?.let { c ->
                     ContextCompat.getDrawable(c, R.drawable.split_details_share_runner)?.let { map ->
                         ContextCompat.getDrawable(c, R.drawable.split_details_share_runner_inactive)?.let { disabledMap ->
-                            setEnabledOrDisabled(c, shareTracking, tvShareRunner, map, map)
+                            setEnabledOrDisabled(c, shareTracking, tvShareRunner, map, disabledMap)
                         }
                     }
                 }
