@@ -131,7 +131,7 @@ class VRTrackingRunnerFinishDetails : LinearLayout {
 
         }
 
-        if (!mRunnerInfo.startTime.toString().equals("NA", ignoreCase = true)) {
+        if (mRunnerInfo.startTime != null && !mRunnerInfo.startTime.toString().equals("NA", ignoreCase = true)) {
             tvFinishTimeDay!!.text = getDDMMYYDateFormat( mRunnerInfo.startTime.toString(),hhmmss)
             tvStartDatebeforeend!!.text = getDDMMYYDateFormat( mRunnerInfo.startTime.toString(),ddMMMyyyy)
           }else{
