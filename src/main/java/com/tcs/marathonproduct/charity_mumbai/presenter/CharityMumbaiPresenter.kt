@@ -30,13 +30,13 @@ class CharityMumbaiPresenter(mView: ICharityMumbaiView?) : ICharityMumbaiPresent
     }
 
     /**
-     * Throws NullPointerException once mView is null (for example after onDestroy), so callers
-     * using view never receive null.
+     * Returns null once mView is null (for example after onDestroy), so callers using view
+     * must handle null.
      */
     val view: ICharityMumbaiView?
         get() {
             if (mView == null) {
-                throw NullPointerException("View unavailable")
+                return null
             } else {
                 return mView as ICharityMumbaiView
             }
