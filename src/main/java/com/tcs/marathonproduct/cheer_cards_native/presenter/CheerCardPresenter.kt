@@ -98,7 +98,7 @@ class CheerCardPresenter(private val mView: ICheerCardView?) : ICheerCardPresent
     }
 
     override fun onDestroy(changingConfiguration: Boolean) {
-
+        mModel?.onDestroy(changingConfiguration)
     }
 
     /**
