@@ -24,14 +24,15 @@ class SearchCheerCardsItemDataSource(private val mBibNo: String) : PageKeyedData
         val getCheerCards = ApiClient.getClient(GlobalCodes.BASE_URL_CHEER_CARDS).create(RestApi::class.java)
         getCheerCards.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = params.key, chipcode = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
             override fun onFailure(call: Call<CheerCardsMainResponse?>, t: Throwable) {
-                t.message
+                networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
             }
 
             override fun onResponse(call: Call<CheerCardsMainResponse?>, response: Response<CheerCardsMainResponse?>) {
                 if (response.body() != null) {
                     // Reaching totalPage gives a null next key, which ends paging. With totalPage
                     // 3, key 2 gives 3 and key 3 gives null.
-                    val key = if (params.key == response.body()?.totalPage) {
+                    val totalPage = response.body()?.totalPage
+                    val key = if (totalPage == null || params.key >= totalPage) {
                         null
                     } else {
                         params.key + 1
