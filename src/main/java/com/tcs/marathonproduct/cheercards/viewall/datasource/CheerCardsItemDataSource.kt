@@ -72,10 +72,14 @@ class CheerCardsItemDataSource : PageKeyedDataSource<Int, DataCheerCards>() {
                             val key = if (params.key == response.body()?.totalPage) null else params.key + 1
                             response.body()?.data?.let { callback.onResult(it, key) }
 
+                        } else {
+                            networkState.postValue(NetworkState(NetworkState.Status.FAILED, response.message()))
                         }
                     }
 
-                    override fun onFailure(call: Call<CheerCardsMainResponse?>, t: Throwable) {}
+                    override fun onFailure(call: Call<CheerCardsMainResponse?>, t: Throwable) {
+                        networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
+                    }
                 })
 
     }
