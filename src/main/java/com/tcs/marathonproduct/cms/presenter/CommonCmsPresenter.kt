@@ -36,8 +36,8 @@ class CommonCmsPresenter(view: ICommonCmsView): ICommonCmsPresenter{
     }
 
     private fun getView(): ICommonCmsView {
-        // Throws once the view is cleared or collected, so a callback that arrives late will raise
-        // here.
+        // Throws once the view is cleared or collected; the response callbacks return early in
+        // that case.
         return mView?.get() ?: throw NullPointerException("View unavailable.")
     }
 
@@ -51,6 +51,7 @@ class CommonCmsPresenter(view: ICommonCmsView): ICommonCmsPresenter{
      */
     override fun onCmsResponseSuccess(eventsResponse: CommonCmsResponse?) {
         // An empty list is reported as a failure, so the view only ever receives a non-empty list.
+        mView?.get() ?: return
         if (eventsResponse?.eventList != null && eventsResponse.eventList!!.size > 0) {
             getView().onCmsResponseSuccess(eventsResponse.eventList)
         } else {
@@ -63,6 +64,7 @@ class CommonCmsPresenter(view: ICommonCmsView): ICommonCmsPresenter{
      */
     override fun onCmsResponseFailure(errorMessage: String?) {
         // A null message falls back to the generic "no data" text.
+        mView?.get() ?: return
         errorMessage?.let { getView().onCmsResponseFailure(it) } ?: getView().onCmsResponseFailure (getActivityContext()?.getResources()?.getString(R.string.error_no_data_available))
 
     }
