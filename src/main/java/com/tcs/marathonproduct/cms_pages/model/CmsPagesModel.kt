@@ -112,8 +112,11 @@ class CmsPagesModel(private val mPresenter: ICmsPresenter?) : ICmsModel {
                         )
                     }
                 } else {
-                    // Passes the HTTP reason phrase, which can be empty.
-                    mPresenter?.onCmsResponseFailure(response.message())
+                    // Passes the HTTP reason phrase, or the default text when it is empty.
+                    mPresenter?.onCmsResponseFailure(
+                        response.message().takeIf { it.isNotEmpty() }
+                            ?: mContext?.getResources()?.getString(R.string.error_no_data_available)
+                    )
                 }
             }
 
@@ -153,6 +156,7 @@ class CmsPagesModel(private val mPresenter: ICmsPresenter?) : ICmsModel {
             mPresenter?.onCmsResponseSuccess(mainResponse)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.onCmsResponseFailure(mContext?.getResources()?.getString(R.string.error_no_data_available))
         }
     }
 }
