@@ -115,11 +115,11 @@ class FusedSingleLocationManager private constructor(builder: Builder) :
     }
 
     /**
-     * This reconnects at once on every failure, with no retry count or delay.
+     * This does not reconnect. The listener, if set, gets a failure, and start() can connect again.
      */
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
         try {
-            mGoogleApiClient!!.connect()
+            mOnLocationResponse?.locationResponseFailure("Unable to fetch the location")
         } catch (e: Exception) {
             e.message
         }
