@@ -19,6 +19,8 @@ object ApiClientWithCaching {
 
     private var sRetrofit: Retrofit? = null
 
+    private var sCache: Cache? = null
+
     private fun getOkHttpClient(certificatePinner: CertificatePinner, context: Context?): OkHttpClient {
         // Both read timeouts are 30 seconds, and the builder keeps the last one set.
         val builder = OkHttpClient.Builder()
@@ -31,7 +33,9 @@ object ApiClientWithCaching {
         // requests still carry the Cache-Control header.
         if (context != null) {
             // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) under the app's cache directory.
-            builder.cache(Cache(context.cacheDir, 10 * 1024 * 1024))
+            builder.cache(synchronized(this) {
+                sCache ?: Cache(context.cacheDir, 10 * 1024 * 1024).also { sCache = it }
+            })
         }
 
         return builder.build()
