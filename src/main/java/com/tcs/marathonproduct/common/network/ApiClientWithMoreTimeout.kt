@@ -68,14 +68,14 @@ object ApiClientWithMoreTimeout {
     @JvmStatic
     val client: Retrofit?
         get() {
-            val httpClient = OkHttpClient()
+            val httpClient = OkHttpClient.Builder()
             val logging = HttpLoggingInterceptor()
             // BODY logs full headers and bodies of every request and response.
             logging.level = HttpLoggingInterceptor.Level.BODY
             httpClient.interceptors().add(logging)
             httpClient.interceptors().add { chain: Interceptor.Chain -> clientInterceptor(chain) }
             sRetrofit = Retrofit.Builder()
-                .client(httpClient)
+                .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
