@@ -65,6 +65,8 @@ class TokenAuthenticator : Authenticator {
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
+        // A request already resent with a refreshed token is not refreshed again.
+        if (response.priorResponse() != null) return null
         // Login and logout are never retried with a refreshed token.
         if (!response.request().url().toString().contains("supporter-auth/logout") &&
             !response.request().url().toString().contains("supporter-auth/login")
