@@ -134,13 +134,13 @@ object RunnerColorUtility {
     ): LinkedHashMap<String, String> {
         val gson = Gson()
         // The stored JSON is parsed back into a LinkedHashMap so the colour order is preserved.
-        return gson.fromJson(
+        return gson.fromJson<LinkedHashMap<String, String>>(
             LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(
                 context,
                 codesKey
             ),
             object : TypeToken<LinkedHashMap<String, String>?>() {}.type
-        )
+        ) ?: LinkedHashMap()
     }
 
 }
