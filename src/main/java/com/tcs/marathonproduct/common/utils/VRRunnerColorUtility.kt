@@ -181,11 +181,11 @@ object VRRunnerColorUtility {
         val outputMapType: Type? = object : TypeToken<LinkedHashMap<String, String?>>() {}.type
 
         val gson = Gson()
-        // codesKey must already hold JSON saved by this object. The result is declared non-null.
+        // codesKey should hold JSON saved by this object; nothing saved yields an empty map.
         val resultHashMap: LinkedHashMap<String, String?> =
-            gson.fromJson( LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(context, codesKey),
+            gson.fromJson<LinkedHashMap<String, String?>?>( LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(context, codesKey),
             outputMapType
-        )
+        ) ?: linkedMapOf()
 
         return resultHashMap
     }
