@@ -70,16 +70,16 @@ class FitnessModel(presenter: IFitnessPresenter) : IFitnessModel {
             // A Call<Any> body holding a JSON object is deserialised by Gson as a LinkedTreeMap.
             // The "status" field is read as text, and parseBoolean accepts only "true" (any case),
             // so a missing field ("null"), false or a number counts as failure.
-            val data = responseData as LinkedTreeMap<String, Any>?
+            val data = responseData as? LinkedTreeMap<String, Any>
 
-            val status = java.lang.Boolean.parseBoolean("" + data!!.get("status"))
+            val status = java.lang.Boolean.parseBoolean("" + data?.get("status"))
             // A missing "message" field becomes the literal text "null".
-            val msg = "" + data.get("message")
+            val msg = "" + data?.get("message")
 
             // The HTTP code is passed to the error callback as the flag.
             val flag = response.code()
             try {
-                if (responseData != null) {
+                if (data != null) {
                     if (status) {
                         fitnessPresenter?.getDataSuccess(data, path)
                     } else {
