@@ -54,13 +54,13 @@ class ProfileModel(presenter: IProfilePresenter) : IProfileModel {
             // text accepts only "true", so a missing field or any other value counts as failure.
             val data = responseData as LinkedTreeMap<String, Any>?
 
-            val status = java.lang.Boolean.parseBoolean("" + data!!.get("status"))
+            val status = java.lang.Boolean.parseBoolean("" + data?.get("status"))
             // A missing "message" field becomes the text "null".
-            val msg = "" + data.get("message")
+            val msg = "" + data?.get("message")
 
             val flag = response.code()
             try {
-                if (responseData != null) {
+                if (data != null) {
                     if (status) {
                         fitnessPresenter?.getProfileDataSuccess(data, path)
                     } else {
