@@ -106,13 +106,13 @@ class StravaModel(presenter: IStravaPresenter) : IStravaModel {
             // as failure.
             val data = responseData as LinkedTreeMap<String, Any>?
 
-            val status = java.lang.Boolean.parseBoolean("" + data!!.get("status"))
+            val status = java.lang.Boolean.parseBoolean("" + data?.get("status"))
             // A missing "message" field becomes the literal text "null".
-            val msg = "" + data.get("message")
+            val msg = "" + data?.get("message")
 
             val flag = response.code()
             try {
-                if (responseData != null) {
+                if (data != null) {
                     if (status) {
                         fitnessPresenter?.getStravaDataSuccess(data, path)
                     } else {
