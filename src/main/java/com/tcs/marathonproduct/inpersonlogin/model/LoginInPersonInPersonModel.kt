@@ -58,10 +58,11 @@ class LoginInPersonInPersonModel(private var presenter: ILoginPresenter): ILogin
                     }
                 }
                 // Reached for error responses and for successful responses without a body
-                presenter.responseFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
+                presenter.responseFailure(LibraryUtils.getErrorMessage(response.errorBody()?.string()))
             }
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+                presenter.responseFailure(mContext.getString(R.string.error_string))
             }
         })
     }
@@ -117,14 +118,17 @@ class LoginInPersonInPersonModel(private var presenter: ILoginPresenter): ILogin
                         }else{
                             iLoginPresenter.onLoginResponseSuccess(vrLoginResponce)
                         }
+                    } else {
+                        iLoginPresenter.onLoginFailure(mContext.getString(R.string.error_string))
                     }
                 }else{
                     // Reading the error body can throw IOException. It is caught here, and in that
-                    // case the presenter receives no callback.
+                    // case the presenter receives the fixed localized error message.
                     try {
                         iLoginPresenter.onLoginFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
                     }catch (e : IOException){
                         e.printStackTrace()
+                        iLoginPresenter.onLoginFailure(mContext.getString(R.string.error_string))
                     }
                 }
             }
