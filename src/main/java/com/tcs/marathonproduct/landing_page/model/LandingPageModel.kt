@@ -120,8 +120,7 @@ class LandingPageModel(mPresenter: LandingPagePresenter) : ILandingPageModel {
 
                 override fun onResponse(call: Call<SearchKeys>, response: Response<SearchKeys>) {
                     try {
-                        // Non-2xx responses, or a presenter already released, produce no callback
-                        // at all.
+                        // A presenter already released produces no callback at all.
                         if (mPresenter != null && response.isSuccessful) {
                             val searchKeysResponse = response.body()
                             if (searchKeysResponse != null) {
@@ -132,6 +131,8 @@ class LandingPageModel(mPresenter: LandingPagePresenter) : ILandingPageModel {
                             } else {
                                 mPresenter?.onSearchResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                             }
+                        } else if (!response.isSuccessful) {
+                            mPresenter?.onSearchResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                         }
                     } catch (e: Exception) {
                         e.message
