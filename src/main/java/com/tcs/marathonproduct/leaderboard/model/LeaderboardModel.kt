@@ -21,7 +21,7 @@ class LeaderboardModel(mPresenter: ILeaderboardPresenter) : ILeaderboardModel {
      * Captured once at construction and kept after the presenter is cleared, so the token and
      * error strings still resolve.
      */
-    private val mContext: Context? = (mPresenter).getActivityContext()
+    private val mContext: Context? = (mPresenter).getActivityContext()?.applicationContext
 
     /**
      * Retrofit service for the leaderboard end point.
