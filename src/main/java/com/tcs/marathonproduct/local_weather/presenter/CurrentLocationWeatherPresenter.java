@@ -82,6 +82,8 @@ public class CurrentLocationWeatherPresenter implements ICurrentLocationWeatherP
     @Override
     public void locationResponseSuccess(Location location) {
 
+        if (mModel == null)
+            return;
         double lat=location.getLatitude();
         double lon=location.getLongitude();
 
