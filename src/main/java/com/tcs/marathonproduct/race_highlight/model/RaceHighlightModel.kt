@@ -25,11 +25,8 @@ class RaceHighlightModel(private var mPresenter: IRaceHighlightPresenter?) : IRa
     }
 
     override fun onDestroy(changingConfiguration: Boolean) {
-        // The presenter is released only on a configuration change; otherwise the reference is
-        // kept.
-        if (changingConfiguration) {
-            mPresenter = null
-        }
+        // The presenter is released on every destroy, whether or not the configuration changes.
+        mPresenter = null
 
     }
 
@@ -65,6 +62,9 @@ class RaceHighlightModel(private var mPresenter: IRaceHighlightPresenter?) : IRa
                                 mPresenter?.onRaceHighlightResponseFailure(mContext?.resources?.getString(
                                     R.string.error_no_data_available))
                             }
+                        } else {
+                            mPresenter?.onRaceHighlightResponseFailure(mContext?.resources?.getString(
+                                R.string.error_no_data_available))
                         }
 
                     } else {
