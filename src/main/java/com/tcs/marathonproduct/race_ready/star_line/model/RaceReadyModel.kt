@@ -25,7 +25,7 @@ class RaceReadyModel(private var mPresenter: IRaceReadyPresenter?) : IRaceReadyM
     override fun getRaceReadyData(selectedLanguage: String?, marathonName: String?) {
         // The context is captured when the request is sent so that failure strings can be resolved
         // later. If it is null, the message is null and the presenter supplies its own default.
-        mContext = mPresenter?.getActivityContext()
+        mContext = mPresenter?.getActivityContext()?.applicationContext
         val retrofit = ApiClient.getClient(GlobalCodes.BASE_URL_COMMON)
         val service = retrofit.create(RaceReadyService::class.java)
         // The request takes the marathon name first and the language second, the reverse of this
@@ -49,6 +49,8 @@ class RaceReadyModel(private var mPresenter: IRaceReadyPresenter?) : IRaceReadyM
                                         if(mRaceReadyParent.status != null) mPresenter?.onRaceReadyResponseFailure(mRaceReadyParent.status?.message)
                                         else mPresenter?.onRaceReadyResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                                     }
+                                } else {
+                                    mPresenter?.onRaceReadyResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                                 }
                             } else {
                                 mPresenter?.onRaceReadyResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
@@ -66,10 +68,10 @@ class RaceReadyModel(private var mPresenter: IRaceReadyPresenter?) : IRaceReadyM
     }
 
     /**
-     * The presenter reference is dropped only on a configuration change. Otherwise it stays set.
+     * The presenter reference is dropped only on final destroy. On a configuration change it stays set.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration) {
+        if (!changingConfiguration) {
             mPresenter = null
         }
     }
