@@ -23,7 +23,7 @@ class RaceReadyPresenter(view: IRaceReadyView?) : IRaceReadyPresenter {
     override fun getActivityContext(): Context? = getView()?.getActivityContext()
 
     /**
-     * The view is cleared first, so any later callback reaching getView() throws. The model is
+     * The view is cleared first, so any later callback reaching getView() gets null. The model is
      * kept across a configuration change and released only on final destroy.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
@@ -63,7 +63,7 @@ class RaceReadyPresenter(view: IRaceReadyView?) : IRaceReadyPresenter {
         this.mModel = mModel
     }
 
-    // Throws once the presenter has been destroyed and the view reference cleared.
+    // Yields null once the presenter has been destroyed and the view reference cleared.
     @Throws(NullPointerException::class)
-    fun getView(): IRaceReadyView? = (mView ?: throw NullPointerException("View unavailable")).get()
+    fun getView(): IRaceReadyView? = mView?.get()
 }
