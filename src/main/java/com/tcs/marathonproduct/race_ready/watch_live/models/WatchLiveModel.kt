@@ -78,6 +78,10 @@ class WatchLiveModel (private var mPresenter: IWatchLivePresenter?) : IWatchLive
                                     mContext?.resources?.getString(R.string.error_no_data_available)
                                 )
                             }
+                        } else if (mPresenter != null) {
+                            mPresenter?.onWatchLiveResponseFailure(
+                                mContext?.resources?.getString(R.string.error_no_data_available)
+                            )
                         }
                     } else {
                         if (mPresenter == null)
