@@ -41,12 +41,12 @@ class WatchLivePresenter(view: IWatchLiveView?) : IWatchLivePresenter {
     }
 
     /**
-     * Throws once onDestroy has set mView to null. Returns null if the view was collected.
+     * Returns null once onDestroy has set mView to null, or if the view was collected.
      */
     @Throws(NullPointerException::class)
     fun getView(): IWatchLiveView? {
         if (mView == null) {
-            throw NullPointerException("View unavailable")
+            return null
         } else {
             return mView?.get()
         }
