@@ -38,11 +38,11 @@ class WeatherInfoModel(private var mPresenter: IWeatherInfoPresenter?) : IWeathe
     override fun getAppContext(): Context? = mPresenter?.getAppContext()
 
     /**
-     * Drops the presenter link only on a configuration change, while the presenter keeps holding
-     * this model.
+     * Drops the presenter link only on a real destroy; on a configuration change the presenter
+     * keeps holding this model.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if(changingConfiguration) {
+        if(!changingConfiguration) {
             mPresenter = null
         }
     }
