@@ -14,7 +14,7 @@ class WeatherInfoPresenter(view: IWeatherInfoView): IWeatherInfoPresenter {
     var mView: WeakReference<IWeatherInfoView?>? = WeakReference(view)
     private var mModel: IWeatherInfoModel? = null
 
-    // Throws once the view reference has been cleared in onDestroy
+    // Gives null once the view reference has been cleared in onDestroy
     @get:Throws(NullPointerException::class)
     val view: IWeatherInfoView?
         get() {
@@ -22,7 +22,7 @@ class WeatherInfoPresenter(view: IWeatherInfoView): IWeatherInfoPresenter {
             if (null != mView) {
                 return mView?.let { it.get() }
             }
-            throw NullPointerException("View unavailable")
+            return null
         }
 
     override fun getActivityContext(): Context? {
@@ -52,7 +52,7 @@ class WeatherInfoPresenter(view: IWeatherInfoView): IWeatherInfoPresenter {
     }
 
     override fun onDestroy(changingConfiguration: Boolean) {
-        // Every destroy clears the view, so view getters throw until setView runs again.
+        // Every destroy clears the view, so view getters give null until setView runs again.
         mView = null;
         mModel?.let { it.onDestroy(changingConfiguration) }
 
