@@ -21,10 +21,10 @@ import retrofit2.http.POST
 
 class ResultsPastModel(private var mPresenter: IResultsPastPresenter?) : IResultsPastModel {
     /**
-     * Read once at construction, so it keeps this context even after mPresenter is cleared in
-     * onDestroy.
+     * Read once at construction as the application context, so it stays usable after mPresenter
+     * is cleared in onDestroy without holding on to the activity.
      */
-    private val mContext: Context? = mPresenter?.getActivityContext()
+    private val mContext: Context? = mPresenter?.getActivityContext()?.applicationContext
 
 
 
