@@ -182,10 +182,10 @@ class PastResultWithSearchModel(private var presenter: IPastResultWithSearchPres
                             )
                         }
                     } else {
-                        // An unsuccessful search response is reported as a connectivity problem
+                        // An unsuccessful search response is reported as no data available
                         presenter?.onSearchResultDataResponseFailure(
                             context?.resources?.getString(
-                                R.string.error_no_internet_connectivity
+                                R.string.error_no_data_available
                             )
                         )
                     }
@@ -195,7 +195,7 @@ class PastResultWithSearchModel(private var presenter: IPastResultWithSearchPres
                 }
             }
 
-            // Network failures here also show no-data, unlike the non-successful response branch
+            // Network failures here also show no-data, like the non-successful response branch
             // above.
             override fun onFailure(call: Call<PastResultSearchResponse>, t: Throwable) {
                 presenter?.onSearchResultDataResponseFailure(
