@@ -65,8 +65,7 @@ class SocialInstagramModel(presenter: ISocialInstagramPresenter) : ISocialInstag
 
 
     private fun fetchDataFromCache(mPresenter: ISocialInstagramPresenter?, strInstaData: String?) {
-        // If the cached JSON is malformed, the exception is swallowed and the presenter gets
-        // neither callback.
+        // If the cached JSON is malformed, the presenter gets the no-data failure callback.
         try {
             val gson = Gson()
             val response: InstagramResponse
@@ -74,6 +73,7 @@ class SocialInstagramModel(presenter: ISocialInstagramPresenter) : ISocialInstag
             mPresenter?.onInstagramResponseSuccess(response)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.onInstagramResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
         }
     }
 
@@ -91,7 +91,7 @@ class SocialInstagramModel(presenter: ISocialInstagramPresenter) : ISocialInstag
             override fun onResponse(call: Call<InstagramResponse?>, response: Response<InstagramResponse?>) {
                 if (response.isSuccessful) {
                     val main = response.body()
-                    // A successful response with an empty body produces no callback.
+                    // A successful response with an empty body is reported as a failure.
                     if (main != null) {
                         if (main.feeds != null && main.feeds!!.size > 0) {
                             main.feeds!!.size.toString()
@@ -100,6 +100,8 @@ class SocialInstagramModel(presenter: ISocialInstagramPresenter) : ISocialInstag
                         // feed list is empty. The presenter then shows the no-data error.
                         cacheData(main)
                         mPresenter?.onInstagramResponseSuccess(main)
+                    } else {
+                        mPresenter?.onInstagramResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                     }
                 } else {
                     // The HTTP status message is passed on, and the presenter uses the default
