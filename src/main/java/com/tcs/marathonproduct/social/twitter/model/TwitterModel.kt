@@ -26,7 +26,7 @@ class TwitterModel(presenter: ITwitterPresenter) :
      * The context is read once at construction and reused for connectivity checks, preferences and
      * error strings.
      */
-    private val mContext: Context? = presenter.getActivityContext()
+    private val mContext: Context? = presenter.getActivityContext()?.applicationContext
 
     /**
      * Serializes the whole list to JSON. A caching failure is caught, so it does not affect the
