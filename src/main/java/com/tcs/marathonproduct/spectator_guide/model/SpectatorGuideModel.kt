@@ -62,8 +62,7 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
             ) {
                 val jsonresponse: String = response.body().toString()
                 try {
-                    // A non-2xx status calls neither presenter callback, so the presenter hears
-                    // nothing.
+                    // A non-2xx status is reported to the presenter as a failure.
                     if (response.isSuccessful) {
                         // A null body or an empty spectatorData both count as no data.
                         if (response.body() != null && !response.body()!!
@@ -77,6 +76,12 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
                                 )
                             )
                         }
+                    } else {
+                        mPresenter?.onSpectatorGuideGetSavedSplitResponseFailure(
+                            mContext?.resources?.getString(
+                                R.string.error_no_data_available
+                            )
+                        )
                     }
                 } catch (e: Exception) {
                     // An exception thrown by the success handler also lands here, so the presenter
@@ -137,6 +142,12 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
                                 )
                             )
                         }
+                    } else {
+                        mPresenter?.OnSpectatorGuideSplitInfoResponseFailure(
+                            mContext?.resources?.getString(
+                                R.string.error_no_data_available
+                            )
+                        )
                     }
                 } catch (e: Exception) {
                     mPresenter?.OnSpectatorGuideSplitInfoResponseFailure(
@@ -160,10 +171,10 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
     }
 
     /**
-     * The presenter is released only on a configuration change; otherwise the reference is kept.
+     * The presenter is kept across a configuration change; otherwise the reference is released.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration) {
+        if (!changingConfiguration) {
             mPresenter = null
         }
     }
@@ -203,6 +214,12 @@ class SpectatorGuideModel(private var mPresenter: ISpectatorGuidePresenter?) :
                                 )
                             )
                         }
+                    } else {
+                        mPresenter?.OnSpectatorGuideUpdateEntryResponseFailure(
+                            mContext?.resources?.getString(
+                                R.string.error_no_data_available
+                            )
+                        )
                     }
                 } catch (e: Exception) {
                     mPresenter?.OnSpectatorGuideUpdateEntryResponseFailure(
