@@ -35,16 +35,15 @@ class SpectatorGuidePresenter(view: ISpectatorGuideView?) : ISpectatorGuidePrese
      * recreated screen can reuse it.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        // After this, any callback that reaches getView throws NullPointerException until setView
-        // is called again.
-        mView= null
+        // After this, any callback that reaches getView gets null until setView is called again.
+        mView?.clear()
         mModel?.onDestroy(changingConfiguration)
         if (!changingConfiguration)
             mModel= null
     }
 
     /**
-     * Null when the view has been collected, and throws after onDestroy because it goes through
+     * Null when the view has been collected or after onDestroy, because it goes through
      * getView.
      */
     override fun getActivityContext(): Context? {
@@ -120,7 +119,7 @@ class SpectatorGuidePresenter(view: ISpectatorGuideView?) : ISpectatorGuidePrese
 
     }
 
-    // Throws only when the reference itself was cleared (after onDestroy); a collected view yields null
+    // Throws only when the reference itself is null; a collected or cleared view yields null
     @Throws(NullPointerException::class)
     fun getView(): ISpectatorGuideView? {
         return (mView ?: throw NullPointerException("View unavailable")).get()
