@@ -19,10 +19,10 @@ import retrofit2.http.POST
 
 /**
  * Every outcome is reported to presenter. Context is read once at construction, so error text
- * comes from that context.
+ * comes from its application context.
  */
 class SurveyModel(val presenter: ISurveyPresenter) : ISurveyModel {
-    private var mContext: Context? = presenter.getActivityContext()
+    private var mContext: Context? = presenter.getActivityContext()?.applicationContext
 
     /**
      * survey service used for call api's
