@@ -51,7 +51,7 @@ class SearchAndTrackingModel(private var mPresenter: ISearchAndTrackingPresenter
 
                                 // A true status passes the whole body on. A false status passes
                                 // the server's message on when a body exists.
-                                if (checkpointResult?.status!!){
+                                if (checkpointResult?.status == true){
                                     checkpointResult?.runnerInfo?.size
                                     mPresenter?.onCheckPointsResponseSuccess(checkpointResult)
                                     checkpointResult?.status
@@ -59,7 +59,7 @@ class SearchAndTrackingModel(private var mPresenter: ISearchAndTrackingPresenter
                                     if (checkpointResult != null){
                                         mPresenter?.onCheckPointsResponseFailure(checkpointResult.message)
                                     }else{
-                                        mPresenter?.onSearchRunnerResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
+                                        mPresenter?.onCheckPointsResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                                     }
 
 
@@ -107,6 +107,8 @@ class SearchAndTrackingModel(private var mPresenter: ISearchAndTrackingPresenter
                         try{
                             if(response.isSuccessful){
                                 var bresponse = response.body()
+                                if (bresponse == null)
+                                    mPresenter?.onSearchRunnerResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                                 bresponse?.let {
                                     // A null status throws here, and the catch block below reports
                                     // the no-data message.
