@@ -51,7 +51,7 @@ class TrackingCertificateModel(private var mPresenter: ITrackingCertificatePrese
                                             mPresenter?.getCerticateFailure(response.message())
                                         }?: mPresenter?.getCerticateFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                                     }
-                                }
+                                } ?: mPresenter?.getCerticateFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                             }else{
                                 mPresenter?.getCerticateFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                             }
