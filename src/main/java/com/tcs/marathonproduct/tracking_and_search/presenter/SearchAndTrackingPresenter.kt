@@ -69,7 +69,7 @@ class SearchAndTrackingPresenter(view: ISearchAndTrackingView?) : ISearchAndTrac
         error?.let {
             view?.onCheckPointsResponseFailure(error)
         }?: kotlin.run {
-            view?.onSearchRunnerResponseFailure(
+            view?.onCheckPointsResponseFailure(
                 getActivityContext()?.resources?.getString(R.string.error_no_data_available))
         }
     }
