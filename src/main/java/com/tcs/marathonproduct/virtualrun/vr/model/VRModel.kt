@@ -41,7 +41,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                     if (response.isSuccessful()) {
                         response.message()
                         val searchRunnerInfoResult = response.body()
-                        if (searchRunnerInfoResult?.status!!) {
+                        if (searchRunnerInfoResult != null && searchRunnerInfoResult.status == true) {
                             // If status is correct
                             val runnerInfo =
                                 searchRunnerInfoResult.runnerInfo
@@ -56,7 +56,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                                         searchRunnerInfoResult.message, response.code()
                                     )
                                 } else {
-                                    presenter.onSearchRunnerResponseFailure(
+                                    presenter.onCheckPointsResponseFailure(
                                         mContext?.resources?.getString(
                                             R.string.error_no_data_available
                                         ),response.code()
@@ -132,7 +132,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
         ).getLogin(request).enqueue(object : Callback<VRLoginResponce>{
             override fun onFailure(call: Call<VRLoginResponce>, t: Throwable) {
 
-                mPresenter!!.onLoginFailure(mContext!!.getString(R.string.error_string))
+                mPresenter?.onLoginFailure(mContext!!.getString(R.string.error_string))
 
             }
 
@@ -159,7 +159,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                             return
                         }
                     }
-                    mPresenter!!.onLoginFailure(responce.message)
+                    mPresenter?.onLoginFailure(responce.message)
                 }
                 else{
 
@@ -226,7 +226,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
 
             override fun onFailure(call: Call<VRStatusResponce>, t: Throwable) {
                 // Code 0 because the request never produced an HTTP response.
-                mPresenter!!.onGpslogoutResponceFailure(mContext!!.getString(R.string.error_string),0)
+                mPresenter?.onGpslogoutResponceFailure(mContext!!.getString(R.string.error_string),0)
 
             }
         })
@@ -239,7 +239,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
             SearchRunnerApiInterface::class.java
         ).startAndEndTime.enqueue(object : Callback<VRStartEndTime>{
             override fun onFailure(call: Call<VRStartEndTime>, t: Throwable) {
-                mPresenter!!.onTimerFailure(mContext!!.getString(R.string.error_string))
+                mPresenter?.onTimerFailure(mContext!!.getString(R.string.error_string))
             }
 
             override fun onResponse(
@@ -251,7 +251,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                     // A false status reports the generic error string rather than any message from
                     // the server.
                     if (responce.status) {
-                        mPresenter!!.onTimerSucces(responce)
+                        mPresenter?.onTimerSucces(responce)
                     } else {
                         if (mPresenter != null) {
                             mPresenter!!.onTimerFailure(mContext!!.getString(R.string.error_string))
