@@ -94,20 +94,17 @@ class VRPresenter(view: IVRView?) : IVRPresenter {
     }
 
     /**
-     * Throws only after onDestroy has set mView to null; a collected view gives null instead,
+     * Null after onDestroy has set mView to null, and null for a collected view too,
      * which each callback checks before forwarding.
      */
     val view: IVRView?
         @Throws(NullPointerException::class)
         get() {
-            if (mView == null) {
-                throw NullPointerException("View unavailable")
-            }
-            return mView!!.get()
+            return mView?.get()
         }
 
     /**
-     * After this, reading view throws until setView attaches a view again. The model is always
+     * After this, reading view gives null until setView attaches a view again. The model is always
      * told first, then dropped only on a real destroy; across a configuration change it is kept.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
@@ -172,8 +169,8 @@ class VRPresenter(view: IVRView?) : IVRPresenter {
     }
 
     /**
-     * Also reattaches a view after onDestroy cleared mView, which makes the view getter stop
-     * throwing.
+     * Also reattaches a view after onDestroy cleared mView, which makes the view getter return
+     * it again.
      */
     override fun setView(view: IVRView?) {
         mView= WeakReference(view)
