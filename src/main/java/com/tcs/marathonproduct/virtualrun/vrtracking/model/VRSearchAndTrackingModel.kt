@@ -85,8 +85,8 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
                     if (response.isSuccessful) {
                         val checkpointResponse = response.body()
                         if (checkpointResponse != null) {
-                            // A null status throws here; the catch below swallows it and the
-                            // presenter hears nothing.
+                            // A null status throws here; the catch below reports it to the
+                            // presenter as a failure.
                             if (checkpointResponse.status!!) {
                                 checkpointResponse.runnerInfo.size.toString()
                                 if (mPresenter != null) {
@@ -101,9 +101,9 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
                         // is false.
                         if (mPresenter != null) {
                             if (checkpointResponse != null) {
-                                mPresenter!!.onCheckPointsResponseFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
+                                mPresenter!!.onCheckPointsResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
                             } else {
-                                mPresenter!!.onSearchRunnerResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
+                                mPresenter!!.onCheckPointsResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
                             }
                         }
                     } else {
@@ -114,6 +114,9 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
                     }
                 } catch (exception: Exception) {
                     exception.message
+                    if (mPresenter != null && mContext != null) {
+                        mPresenter!!.onCheckPointsResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
+                    }
                 }
             }
         })
@@ -148,16 +151,21 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
                                         mPresenter!!.onSearchRunnerResponseFailure("No Data Avaible")
                                 }
                             } else {
-                                mPresenter!!.onSearchRunnerResponseFailure(runnerResponse.message)
+                                mPresenter?.onSearchRunnerResponseFailure(runnerResponse.message)
                             }
+                        } else if (mPresenter != null && mContext != null) {
+                            mPresenter!!.onSearchRunnerResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
                         }
                     } else {
                         // Reading the error body can throw IOException. It is caught here, so the
                         // outer catch does not report a second failure.
                         try {
-                            mPresenter!!.onSearchRunnerResponseFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
+                            mPresenter?.onSearchRunnerResponseFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
                         } catch (e: IOException) {
                             e.message
+                            if (mContext != null) {
+                                mPresenter?.onSearchRunnerResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
+                            }
                         }
 
                     }
@@ -166,7 +174,7 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
                     // Any other exception is reported as the generic no-data message, but only if
                     // a context was captured.
                     if (mContext != null) {
-                        mPresenter!!.onSearchRunnerResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
+                        mPresenter?.onSearchRunnerResponseFailure(mContext!!.resources.getString(R.string.error_no_data_available))
                     }
                 }
 

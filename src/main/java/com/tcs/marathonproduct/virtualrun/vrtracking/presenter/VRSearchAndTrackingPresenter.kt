@@ -29,13 +29,9 @@ class VRSearchAndTrackingPresenter(view: IVRSearchAndTrackingView?) : IVRSearchA
     @Throws(NullPointerException::class)
     get()
     {
-        // mView is null only after onDestroy. From then on, reading view throws instead of
-        // returning null, so no callback may reach the presenter after it is destroyed.
-        if (mView == null)
-        {
-            throw NullPointerException("View unavailable")
-        }
-        return (mView as WeakReference<IVRSearchAndTrackingView?>).get()
+        // mView is null only after onDestroy. From then on, reading view returns null, so a
+        // callback that reaches the presenter after it is destroyed is dropped.
+        return mView?.get()
     }
 
     /**
