@@ -111,8 +111,9 @@ object VRSearchRunnerUtil {
                     //remove the item from the array list
                     arrayofFavRunnersPrefs.removeAt(i)
                     isDeleted = true
+                } else {
+                    i++
                 }
-                i++
             }
         }
         // Preferences are written only when an entry was actually removed.
