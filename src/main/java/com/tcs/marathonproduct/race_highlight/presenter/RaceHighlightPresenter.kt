@@ -42,8 +42,7 @@ class RaceHighlightPresenter(view: IRaceHighlightView?) : IRaceHighlightPresente
     }
 
     fun getView(): IRaceHighlightView? {
-        // Throws once onDestroy has run; returns null if only the view object has been collected.
-        if (mView == null) throw NullPointerException("View unavailable")
+        // Returns null once onDestroy has run, and if only the view object has been collected.
         return mView?.get()
     }
 

@@ -83,16 +83,13 @@ class SearchAndTrackingPresenter(view: ISearchAndTrackingView?) : ISearchAndTrac
     }
 
     /**
-     * Throws once onDestroy has cleared mView, so a callback arriving after destroy throws instead
-     * of being dropped. It returns null if the weak referent was collected.
+     * Returns null once onDestroy has cleared mView, so a callback arriving after destroy is
+     * dropped. It returns null if the weak referent was collected, too.
      */
     @get:Throws(NullPointerException::class)
     val view: ISearchAndTrackingView?
         get() {
-            if (mView == null) {
-                throw NullPointerException("View unavailable")
-            }
-            return mView!!.get()
+            return mView?.get()
         }
 
     override fun getActivityContext(): Context? {

@@ -27,15 +27,12 @@ class TrackingCertificatePresenter(trackingCertificateView: ITrackingCertificate
     }
 
     /**
-     * Throws after onDestroy; returns null once the view has been garbage collected.
+     * Returns null after onDestroy, and once the view has been garbage collected.
      */
     @get:Throws(NullPointerException::class)
     val view: ITrackingCertificateView?
         get() {
-            if (mView == null) {
-                throw NullPointerException("View unavailable")
-            }
-            return mView!!.get()
+            return mView?.get()
         }
 
     override fun getActivityContext(): Context? {
