@@ -117,8 +117,8 @@ class ProRaceLiveStream : AbstractFragment(), ILandingPageView {
     private val startTime = "2022-10-02T08:00:00.000Z"
     private val endTime = "2022-10-02T18:00:00.000Z"
     /**
-     * This is evaluated once, when the fragment instance is created. Every click compares against
-     * that moment, not the click time.
+     * This is evaluated once, when the fragment instance is created; each cell click computes its
+     * own current time at the moment of the click.
      */
     val currentDate: Date? = Util.convertDateToyyyyMMddhhmmssSSSZ(System.currentTimeMillis())
         ?.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
@@ -172,6 +172,8 @@ class ProRaceLiveStream : AbstractFragment(), ILandingPageView {
 
         val startTimeDate = startTime?.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
         val endTimeDate = endTime?.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
+        val currentDate: Date? = Util.convertDateToyyyyMMddhhmmssSSSZ(System.currentTimeMillis())
+            ?.getDDMMYYDateFormatDifference(yyyyMMddTHHmmssSSSZ)
 
         if (startTimeDate != null && endTimeDate != null) {
             if (currentDate != null && currentDate!!.after(startTimeDate) && currentDate!!.before(
