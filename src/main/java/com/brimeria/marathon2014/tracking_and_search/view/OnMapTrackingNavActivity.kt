@@ -357,10 +357,20 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         val startTecStartDate = getDDMMYYDateFormatDifference(startTime, yyyyMMddTHHmmssSSSZ)
         val endTecStartDate = getDDMMYYDateFormatDifference(endTime, yyyyMMddTHHmmssSSSZ)
         val currentDate = getDDMMYYDateFormatDifference(Util.convertDateToyyyyMMddhhmmssSSSZ(System.currentTimeMillis()), yyyyMMddTHHmmssSSSZ)
-        // The window is checked against currentDate, taken at tap time. Both bounds are
-        // strict. Inside the window, nothing happens
-        // when offline or when automatic time is off, yet the link is still consumed.
-        if (currentDate?.after(startTecStartDate) == true && currentDate.before(endTecStartDate)) {
+        // Missing or unreadable start or end times mean no usable timer response is stored; the
+        // message depends on whether the device is online. Otherwise the window is checked
+        // against currentDate, taken at tap time. Both bounds are strict. Inside the window,
+        // nothing happens when offline or when automatic time is off, yet the link is still
+        // consumed.
+        if (startTecStartDate == null || endTecStartDate == null) {
+            if (NetworkUtils.isOnline(mContext)) {
+                Toast.makeText(mContext, "Something went wrong. Please try launching the app again.", Toast.LENGTH_LONG)
+                    .show()
+            } else {
+                Toast.makeText(mContext, R.string.error_no_internet_connectivity, Toast.LENGTH_LONG)
+                    .show()
+            }
+        } else if (currentDate?.after(startTecStartDate) == true && currentDate.before(endTecStartDate)) {
 
             if (NetworkUtils.isOnline(mContext)) {
                 if (Util.isTimeAutomatic(mContext))
@@ -710,12 +720,12 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
     ): Date? {
         // The trailing 'Z' in the pattern is a quoted literal, so it is matched as text and not
         // read as an offset. For example, "2024-03-17T11:50:00.000Z" becomes 11:50 in the device's
-        // default zone. A ParseException returns null.
+        // default zone. A null string or a ParseException returns null.
         val sdf = SimpleDateFormat(Format)
         sdf.timeZone = TimeZone.getDefault()
         var parsedDate: Date? = null
         try {
-            parsedDate = sdf.parse(joinDate)
+            if (joinDate != null) parsedDate = sdf.parse(joinDate)
             return parsedDate
         } catch (e: ParseException) {
             val msg = e.message
