@@ -109,8 +109,7 @@ class SelfieActivity : BaseActivity(),View.OnClickListener {
                         if (NetworkUtils.isOnline(mContext)) {
                             AnalyticsUtil.trackEvent(this, AnalyticEvents.AndroidSelfieDownloadButton)
                         }
-                    } else
-                        hasMediaPermission()
+                    }
                 }
                 true
             }
