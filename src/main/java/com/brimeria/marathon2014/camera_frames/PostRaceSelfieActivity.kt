@@ -241,9 +241,7 @@ class PostRaceSelfieActivity : BaseActivity() {
             }
             returnValue = true
         } else {
-            // Items not handled above are passed to onContextItemSelected instead of the
-            // superclass options handler.
-            returnValue = onContextItemSelected(item)
+            returnValue = super.onOptionsItemSelected(item)
         }
         return returnValue
     }

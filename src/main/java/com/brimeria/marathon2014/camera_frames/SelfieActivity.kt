@@ -142,7 +142,7 @@ class SelfieActivity : BaseActivity(),View.OnClickListener {
                 true
             }
             else -> {
-                super.onContextItemSelected(item)
+                super.onOptionsItemSelected(item)
             }
         }
     }

@@ -175,7 +175,7 @@ class VictoryClickActivity : BaseActivity() {
             }
 
             android.R.id.home -> finish()
-            else -> retVal = onContextItemSelected(item)
+            else -> retVal = super.onOptionsItemSelected(item)
         }
         return retVal
     }

@@ -367,7 +367,7 @@ class SpectatorGuidewebActivity : BaseActivity(), ISpectatorGuideView {
                 true
             }
             else -> {
-                onContextItemSelected(item)
+                super.onOptionsItemSelected(item)
             }
         }
     }
