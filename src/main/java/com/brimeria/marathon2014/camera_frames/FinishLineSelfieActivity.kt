@@ -296,11 +296,10 @@ class FinishLineSelfieActivity : BaseActivity() {
                     imageFile
                 )
                 try {
-                    val outputStream = FileOutputStream(imageFile)
-
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    FileOutputStream(imageFile).use { outputStream ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        outputStream.flush()
+                    }
                 } catch (e: IOException) {
                     e.message
                     victoryShareUri = null

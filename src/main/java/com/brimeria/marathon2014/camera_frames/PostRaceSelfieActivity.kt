@@ -308,10 +308,10 @@ class PostRaceSelfieActivity : BaseActivity() {
                 file
             )
             try {
-                val fileOutputStream = FileOutputStream(file)
-                val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                val written = FileOutputStream(file).use { fileOutputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                        .also { fileOutputStream.flush() }
+                }
                 if (!written) {
                     victoryShareUri = null
                 }

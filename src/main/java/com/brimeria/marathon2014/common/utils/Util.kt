@@ -945,9 +945,9 @@ class Util {
                 if (null != context && null != shareBibBitmap) {
                     val cachePath = File(context.cacheDir, "images")
                     cachePath.mkdirs()
-                    val fout = FileOutputStream(cachePath.toString() + "/image.png")
-                    shareBibBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
-                    fout.close()
+                    FileOutputStream(cachePath.toString() + "/image.png").use { fout ->
+                        shareBibBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
+                    }
                     val imagePath = File(context.cacheDir, "images")
                     val uri = FileProvider.getUriForFile(context, "com.tcs.newyorkmarathon2013.provider", File(
                             imagePath, "image.png"))
