@@ -67,9 +67,11 @@ class CheerCardsItemDataSource : PageKeyedDataSource<Int, DataCheerCards>() {
                     override fun onResponse(call: Call<CheerCardsMainResponse?>, response: Response<CheerCardsMainResponse?>) {
                         if (response.body() != null) {
                             params.key.toString()
-                            // Paging ends once the requested page equals totalPage. With totalPage
-                            // 3, pages 1, 2 and 3 load, then the key becomes null.
-                            val key = if (params.key == response.body()?.totalPage) null else params.key + 1
+                            // Paging ends once the requested page reaches totalPage, or when
+                            // totalPage is missing. With totalPage 3, pages 1, 2 and 3 load, then
+                            // the key becomes null.
+                            val totalPage = response.body()?.totalPage
+                            val key = if (totalPage == null || params.key >= totalPage) null else params.key + 1
                             response.body()?.data?.let { callback.onResult(it, key) }
 
                         } else {
