@@ -174,7 +174,7 @@ public class SplitDetailsMainNewFragment extends AbstractFragment implements ISe
                                 // Chip codes are compared ignoring case, so "ab12" and "AB12"
                                 // count as the same runner.
                                 if (runnerIndividual.getChipcode().equalsIgnoreCase(mTrackedRunnersList.get(i).getChipcode())) {
-                                    mTrackedRunnersList.remove(i);
+                                    mTrackedRunnersList.remove(i--);
                                 }
                             }
                         }
