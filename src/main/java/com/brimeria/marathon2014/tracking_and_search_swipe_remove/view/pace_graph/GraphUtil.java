@@ -93,7 +93,7 @@ public class GraphUtil {
             String value = paceList.get(i);
             if(value != null) {
                 value =  value.replace(":", ".");
-                pace =Float.parseFloat(value);
+                pace = (float) getDoubleNumber(value);
             }
             values.add(new Entry(i, pace));
         }
