@@ -385,6 +385,7 @@ class TrackedRunnerAdapter(
             holder.tvDelete.setOnClickListener {
                 // Reads adapterPosition at click time, so the index is still current after rows
                 // have moved since binding.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mListener.onItemClickDeleteRunner(mRunnerObj?.get(holder.adapterPosition), holder.adapterPosition)
                 try {
                     AnalyticsUtil.trackEvent(mContext as Activity, AnalyticEvents.AndroidTrackingDelete)
