@@ -881,8 +881,8 @@ class SearchRunnerFragmentMe : AbstractFragment(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is checked, which for the request made in checkPermissions is
-        // CAMERA.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // CAMERA. An interrupted request, with no results, counts as not granted.
+        if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(
                 mContext, mContext.getString(R.string.camera_no_write_permission),
                 Toast.LENGTH_SHORT
