@@ -198,7 +198,7 @@ class FeatureBioFragment : AbstractFragment(), ISearchAndTrackingView {
             alertDialog.setButton(
                 AlertDialog.BUTTON_POSITIVE,
                 mContext!!.resources.getString(R.string.common_ok)
-            ) { _, _ -> handler?.proceed() }
+            ) { _, _ -> handler?.cancel() }
             alertDialog.setButton(
                 AlertDialog.BUTTON_NEGATIVE,
                 mContext!!.resources.getString(R.string.common_cancel)

@@ -445,7 +445,7 @@ class SpectatorGuidewebActivity : BaseActivity(), ISpectatorGuideView {
             alertDialog.setTitle(mContext.getResources().getString(R.string.cms_ssl_certificate_error))
             alertDialog.setMessage(message)
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE,
-                    mContext.resources.getString(R.string.common_ok)) { _, _ -> handler?.proceed() }
+                    mContext.resources.getString(R.string.common_ok)) { _, _ -> handler?.cancel() }
             alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                     mContext.resources.getString(R.string.common_cancel)) { _, _ -> handler?.cancel() }
             alertDialog.show()
