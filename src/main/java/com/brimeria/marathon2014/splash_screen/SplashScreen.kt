@@ -73,6 +73,7 @@ class SplashScreen : BaseActivity() {
                 if (!SharedPreferenceManager.getSavedBooleanDataFromPref(mContext, "FIRST_LAUNCH_DONE_2024")) {
                     SharedPreferenceManager.saveBooleanDataInPref(mContext, "update_available_popup_shown", false)
                     startActivity(Intent(this@SplashScreen, LandingSelectionActivity::class.java))
+                    finish()
                     return@postDelayed
                 }
                 SharedPreferenceManager.saveBooleanDataInPref(mContext, "fromme", false)
