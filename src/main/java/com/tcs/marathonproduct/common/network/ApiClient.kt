@@ -38,14 +38,14 @@ object ApiClient {
 
     @JvmStatic
     fun getClient(): Retrofit? {
-        val okHttpClient = OkHttpClient()
+        val okHttpClient = OkHttpClient.Builder()
         val logging = HttpLoggingInterceptor()
         // BODY level logs the headers and full bodies of every request and response.
         logging.level = HttpLoggingInterceptor.Level.BODY
         okHttpClient.interceptors().add(logging)
         okHttpClient.interceptors()
             .add(Interceptor { chain -> interceptRequest(chain) })
-        sRetrofit = Retrofit.Builder().client(okHttpClient)
+        sRetrofit = Retrofit.Builder().client(okHttpClient.build())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
