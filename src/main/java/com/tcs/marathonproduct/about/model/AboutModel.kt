@@ -35,8 +35,8 @@ class AboutModel(presenter: IAboutPresenter) : IAboutModel {
     }
 
     /**
-     * Null data delivers nothing. Malformed JSON is caught, so neither success nor error reaches
-     * the presenter.
+     * Null data delivers nothing. Malformed JSON is caught and reported to the presenter as the
+     * no-data error.
      */
     private fun fetchDataFromCache(aboutPresenter: IAboutPresenter?, data: String?) {
         try {
@@ -46,6 +46,7 @@ class AboutModel(presenter: IAboutPresenter) : IAboutModel {
             }
         } catch (e: JsonSyntaxException) {
             e.message
+            aboutPresenter?.responseError(mContext?.resources?.getString(R.string.error_no_data_available))
         }
 
     }

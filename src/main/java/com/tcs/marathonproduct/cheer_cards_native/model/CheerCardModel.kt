@@ -75,7 +75,7 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
     }
 
     /**
-     * Only reached with a non-null string. A JsonSyntaxException produces no presenter callback.
+     * Only reached with a non-null string. A JsonSyntaxException reports the no-data failure.
      */
     private fun fetchImageDataFromCache(strImageData: String?) {
         try {
@@ -84,6 +84,9 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
             mPresenter?.onTemplateImageResponseSuccess(response)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.onTemplateImageResponseFailure(
+                mContext?.resources?.getString(R.string.error_no_data_available)
+            )
         }
     }
 
@@ -139,6 +142,9 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
             mPresenter?.onStickersResponseSuccess(response)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.onStickersResponseFailure(
+                mContext?.resources?.getString(R.string.error_no_data_available)
+            )
         }
     }
 

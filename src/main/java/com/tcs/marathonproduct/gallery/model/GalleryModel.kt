@@ -85,11 +85,12 @@ class GalleryModel(private var mPresenter: IGalleryPresenter?) : IGalleryModel {
      */
     private fun fetchImageDataFromCache(strImageData: String?) {
         try {
-            // A malformed cached string is caught here, and then no presenter callback fires.
+            // A malformed cached string is caught here and reported as the no-data failure.
             val response = Gson().fromJson(strImageData, MediaGalleryResponse::class.java)
             mPresenter?.onImageResponseSuccess(response)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.onImageResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
         }
 
     }

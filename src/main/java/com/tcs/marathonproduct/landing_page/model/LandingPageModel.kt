@@ -87,8 +87,7 @@ class LandingPageModel(mPresenter: LandingPagePresenter) : ILandingPageModel {
     }
 
     /**
-     * Malformed JSON is swallowed without notifying the presenter, so the screen receives neither
-     * success nor failure.
+     * Malformed JSON is reported to the presenter as the no-data failure.
      */
     private fun fetchDataFromCache(searchCacheData: String?) {
         try {
@@ -97,6 +96,7 @@ class LandingPageModel(mPresenter: LandingPagePresenter) : ILandingPageModel {
             mPresenter?.onSearchResponseSuccess(searchKeysData)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.onSearchResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
         }
     }
 

@@ -96,6 +96,7 @@ class SponsorsModel(private val mPresenter: ISponsorsPresenter?) : ISponsorsMode
             mPresenter?.responseSuccess(sponsorsData)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.responseError(mContext?.resources?.getString(R.string.error_no_data_available))
         }
 
     }

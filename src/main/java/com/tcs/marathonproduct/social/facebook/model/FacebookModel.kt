@@ -66,7 +66,7 @@ class FacebookModel(presenter: IFacebookPresenter) : IFacebookModel {
      */
     private fun fetchDataFromCache(strFacebookData: String) {
 
-        // Only JSON parse errors are caught, and then the presenter gets no callback at all.
+        // Only JSON parse errors are caught, and then the presenter gets the no-data error.
         try {
 
             //Convert to object
@@ -77,6 +77,7 @@ class FacebookModel(presenter: IFacebookPresenter) : IFacebookModel {
 
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.responseError(mContext.resources.getString(R.string.error_no_data_available))
         }
     }
 

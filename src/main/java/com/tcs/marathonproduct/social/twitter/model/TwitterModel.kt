@@ -47,7 +47,7 @@ class TwitterModel(presenter: ITwitterPresenter) :
 
     /**
      * Parses cached JSON back into the list. If the JSON is malformed, the exception is caught and
-     * the presenter is not called.
+     * the presenter gets the no-data error.
      */
     private fun fetchDataFromCache(strTwitterData: String?) {
         try {
@@ -57,6 +57,7 @@ class TwitterModel(presenter: ITwitterPresenter) :
             mPresenter?.responseSuccess(twitterResponse)
         } catch (e: JsonSyntaxException) {
             e.message
+            mPresenter?.responseError(mContext?.resources?.getString(R.string.error_no_data_available))
         }
     }
 
