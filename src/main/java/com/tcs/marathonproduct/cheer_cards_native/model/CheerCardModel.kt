@@ -121,7 +121,10 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
                         cacheImageData(mainResponse)
                         mPresenter?.onTemplateImageResponseSuccess(mainResponse)
                     } else {
-                        mPresenter?.onTemplateImageResponseFailure(response.message())
+                        mPresenter?.onTemplateImageResponseFailure(
+                            response.message().takeIf { it.isNotEmpty() }
+                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                        )
                     }
                 }
 
@@ -164,7 +167,10 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
                         cacheStickerData(mainResponse)
                         mPresenter?.onStickersResponseSuccess(mainResponse)
                     } else {
-                        mPresenter?.onStickersResponseFailure(response.message())
+                        mPresenter?.onStickersResponseFailure(
+                            response.message().takeIf { it.isNotEmpty() }
+                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                        )
                     }
                 }
 

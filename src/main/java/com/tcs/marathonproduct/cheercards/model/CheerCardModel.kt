@@ -94,7 +94,10 @@ class CheerCardModel(private var mPresenter:ICheerCardPresenter?) : ICheerCardMo
                         }
                     }
                 }else{
-                    mPresenter?.onTemplateImageResponseFailure(response.message())
+                    mPresenter?.onTemplateImageResponseFailure(
+                        response.message().takeIf { it.isNotEmpty() }
+                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                    )
                 }
             }
 

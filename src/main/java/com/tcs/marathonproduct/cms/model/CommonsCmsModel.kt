@@ -80,9 +80,12 @@ class CommonsCmsModel(private val mPresenter: ICommonCmsPresenter?) : ICmsModel 
                             mPresenter?.onCmsResponseFailure(mContext?.getResources()?.getString(R.string.error_no_data_available))
                         }
                 } else {
-                    // For non-2xx replies the HTTP status message is passed on, which may be
-                    // empty.
-                    mPresenter?.onCmsResponseFailure(response.message())
+                    // For non-2xx replies the HTTP status message is passed on, or the default
+                    // text when it is empty.
+                    mPresenter?.onCmsResponseFailure(
+                        response.message().takeIf { it.isNotEmpty() }
+                            ?: mContext?.getResources()?.getString(R.string.error_no_data_available)
+                    )
                 }
             }
 

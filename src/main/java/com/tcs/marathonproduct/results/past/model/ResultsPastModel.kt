@@ -119,13 +119,19 @@ class ResultsPastModel(private var mPresenter: IResultsPastPresenter?) : IResult
                             mPresenter?.onResultDataResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                         }
                     } else {
-                        mPresenter?.onResultDataResponseFailure(response.message())
+                        mPresenter?.onResultDataResponseFailure(
+                            response.message().takeIf { it.isNotEmpty() }
+                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                        )
                     }
                 } catch (error: Exception) {
                     error.message
                     // Failures while handling the body or caching are reported with the HTTP
-                    // status message.
-                    mPresenter?.onResultDataResponseFailure(response.message())
+                    // status message, or the default text when it is empty.
+                    mPresenter?.onResultDataResponseFailure(
+                        response.message().takeIf { it.isNotEmpty() }
+                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                    )
                 }
             }
         })
