@@ -21,7 +21,7 @@ class CommonsCmsModel(private val mPresenter: ICommonCmsPresenter?) : ICmsModel 
      * Read once at construction, so the presenter's view must already be available; all later
      * messages resolve against this context.
      */
-    private val mContext: Context? = mPresenter?.getActivityContext()
+    private val mContext: Context? = mPresenter?.getActivityContext()?.applicationContext
 
     override fun getAppContext(): Context? {
         return mPresenter?.getAppContext()

@@ -23,7 +23,7 @@ class GalleryModel(private var mPresenter: IGalleryPresenter?) : IGalleryModel {
     /**
      * Captured once at construction, so it stays set after onDestroy clears the presenter.
      */
-    private val mContext: Context? = mPresenter?.getActivityContext()
+    private val mContext: Context? = mPresenter?.getActivityContext()?.applicationContext
 
     override fun getAppContext(): Context? {
         return mPresenter?.getAppContext()

@@ -22,9 +22,9 @@ class NewsModel(mPresenter: INewsPresenter) : INewsModel {
 
     /**
      * Read once at construction; NewsPresenter sets its view before creating this model, so this
-     * is the view's activity context.
+     * is the application context of the view's activity.
      */
-    private var mContext: Context? = mPresenter.getActivityContext()
+    private var mContext: Context? = mPresenter.getActivityContext()?.applicationContext
 
     override fun getData(param : NewsRequest?, newsPresenter: INewsPresenter?) {
         try {

@@ -17,7 +17,7 @@ class RaceAmbassadorModel(private var mPresenter: IRaceAmbassadorPresenter?): IR
     /**
      * Read once at construction and used only to build the empty-body error message.
      */
-    private val mContext: Context? = mPresenter?.getActivityContext()
+    private val mContext: Context? = mPresenter?.getActivityContext()?.applicationContext
 
     /**
      * To get checkpoint responses from the race ambassador network call

@@ -33,7 +33,7 @@ class RaceHighlightModel(private var mPresenter: IRaceHighlightPresenter?) : IRa
 
     override fun getLiveStreamVideoDetails(selectedLanguage: String?, marathonName: String?) {
         // Captured per request so the error strings can be resolved later, inside the callback.
-        mContext = mPresenter?.getActivityContext()
+        mContext = mPresenter?.getActivityContext()?.applicationContext
         val runnerDetailsRequest = RaceHighLightRequest(marathonName, selectedLanguage)
         val apiService: HighlightApiService =
             ApiClient.getClient(GlobalCodes.BASE_URL_COMMON)

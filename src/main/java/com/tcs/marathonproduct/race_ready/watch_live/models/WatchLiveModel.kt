@@ -35,7 +35,7 @@ class WatchLiveModel (private var mPresenter: IWatchLivePresenter?) : IWatchLive
 
         // Captured on each request so that the failure callbacks can resolve the localized no-data
         // message.
-        mContext = mPresenter?.getActivityContext()
+        mContext = mPresenter?.getActivityContext()?.applicationContext
 
         val api: WatchLiveApiService =
             ApiClient.getClient(GlobalCodes.BASE_URL_COMMON)

@@ -24,7 +24,7 @@ class CurrentResultsModel(private var mPresenter: ICurrentResultsPresenter?) : I
      * Taken once at construction. If no activity context exists then, every default error string
      * below is null for this model's lifetime.
      */
-    private val mContext: Context? = mPresenter?.getActivityContext()
+    private val mContext: Context? = mPresenter?.getActivityContext()?.applicationContext
 
     override fun getAppContext(): Context? {
         return mPresenter?.getAppContext()

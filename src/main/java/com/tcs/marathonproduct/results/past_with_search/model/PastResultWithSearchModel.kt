@@ -23,7 +23,7 @@ class PastResultWithSearchModel(private var presenter: IPastResultWithSearchPres
     /**
      * Captured once at construction, so a later onDestroy or presenter change does not update it.
      */
-    private val context: Context? = presenter?.getActivityContext()
+    private val context: Context? = presenter?.getActivityContext()?.applicationContext
 
     override fun getAppContext(): Context? {
         return presenter?.getAppContext()

@@ -33,7 +33,7 @@ class FacebookModel(presenter: IFacebookPresenter) : IFacebookModel {
      * Throws at construction if the presenter has no activity context; caching, connectivity
      * checks and error strings all need it.
      */
-    private val mContext: Context = presenter.activityContext!!
+    private val mContext: Context = presenter.activityContext!!.applicationContext
 
 
     /**

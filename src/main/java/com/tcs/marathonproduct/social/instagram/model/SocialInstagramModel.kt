@@ -25,7 +25,7 @@ class SocialInstagramModel(presenter: ISocialInstagramPresenter) : ISocialInstag
      * Read once when the model is built, so a view set on the presenter later does not change this
      * context.
      */
-    private val mContext: Context? = presenter.getActivityContext()
+    private val mContext: Context? = presenter.getActivityContext()?.applicationContext
 
     override fun onDestroy(changingConfiguration: Boolean) {}
 
