@@ -49,11 +49,11 @@ class CharityMumbaiModel(private var mPresenter: ICharityMumbaiPresenter?) :
 
 
     /**
-     * On a configuration change the presenter reference is dropped, so this model no longer holds
-     * it.
+     * On a final destroy the presenter reference is dropped, so this model no longer holds it; on
+     * a configuration change it is kept.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration) {
+        if (!changingConfiguration) {
             mPresenter = null
         }
     }

@@ -142,11 +142,11 @@ class SearchAndTrackingModel(private var mPresenter: ISearchAndTrackingPresenter
     }
 
     /**
-     * The presenter is dropped only on a configuration change. Callbacks that arrive after that do
+     * The presenter is dropped only on a final destroy. Callbacks that arrive after that do
      * nothing, because every call goes through mPresenter?.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration)
+        if (!changingConfiguration)
             mPresenter = null
     }
 }

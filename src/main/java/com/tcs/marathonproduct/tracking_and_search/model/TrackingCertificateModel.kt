@@ -70,11 +70,11 @@ class TrackingCertificateModel(private var mPresenter: ITrackingCertificatePrese
     }
 
     /**
-     * The presenter is cleared only when changingConfiguration is true. Later callbacks then reach
+     * The presenter is cleared only when changingConfiguration is false. Later callbacks then reach
      * no one.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration)
+        if (!changingConfiguration)
             mPresenter = null
     }
 

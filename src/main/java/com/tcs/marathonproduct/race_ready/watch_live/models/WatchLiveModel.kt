@@ -15,8 +15,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Holds the presenter until onDestroy runs during a configuration change, so callbacks after that
- * are dropped.
+ * Holds the presenter across a configuration change until a final onDestroy, so callbacks after
+ * that are dropped.
  */
 class WatchLiveModel (private var mPresenter: IWatchLivePresenter?) : IWatchLiveModel {
 
@@ -111,11 +111,11 @@ class WatchLiveModel (private var mPresenter: IWatchLivePresenter?) : IWatchLive
     }
 
     /**
-     * Only a configuration change detaches the presenter. Otherwise the presenter clears its model
-     * reference instead.
+     * Only a final destroy detaches the presenter. On a configuration change it is kept, so an
+     * in-flight request can still report back.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration)
+        if (!changingConfiguration)
             mPresenter = null
     }
 }

@@ -104,11 +104,11 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
     }
 
     /**
-     * Drops the presenter only when the configuration is changing. Callbacks that check for null
-     * then deliver nothing once this has run.
+     * Drops the presenter only on a final destroy, not when the configuration is changing.
+     * Callbacks that check for null then deliver nothing once this has run.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration) {
+        if (!changingConfiguration) {
             mPresenter = null
         }
     }
@@ -151,7 +151,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                         // message.
                         if (responce.token != null) {
                             if (mPresenter != null) {
-                                mPresenter!!.onLoginResponseSuccess(responce)
+                                mPresenter?.onLoginResponseSuccess(responce)
                             }
                             return
                         }
@@ -166,7 +166,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                     try {
                         // For a non-2xx response, the message is taken from the error body. If
                         // reading that body throws an IOException, the presenter gets no callback.
-                        mPresenter!!.onLoginFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
+                        mPresenter?.onLoginFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
                     }
                     catch (e: IOException) {
                         e.message
@@ -195,7 +195,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                         var status = responce.status!!
                         if (status) {
                             if (mPresenter != null) {
-                                mPresenter!!.onGpslogoutResponceSucess(responce.message)
+                                mPresenter?.onGpslogoutResponceSucess(responce.message)
                             }
                             return
                         }
@@ -206,16 +206,16 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                     // string resource.
                     if(mPresenter!=null){
                         if(responce!=null) {
-                            mPresenter!!.onGpslogoutResponceFailure(responce.message,response.code())
+                            mPresenter?.onGpslogoutResponceFailure(responce.message,response.code())
                         }else{
-                            mPresenter!!.onGpslogoutResponceFailure("Something went wrong. Please try again later.",response.code())
+                            mPresenter?.onGpslogoutResponceFailure("Something went wrong. Please try again later.",response.code())
                         }
                     }
                 }
                 else{
 
                     try {
-                        mPresenter!!.onGpslogoutResponceFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()),response.code())
+                        mPresenter?.onGpslogoutResponceFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()),response.code())
                     }
                     catch (e: IOException) {
                         e.message
@@ -254,7 +254,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                         mPresenter?.onTimerSucces(responce)
                     } else {
                         if (mPresenter != null) {
-                            mPresenter!!.onTimerFailure(mContext!!.getString(R.string.error_string))
+                            mPresenter?.onTimerFailure(mContext!!.getString(R.string.error_string))
                         }
                     }
                 }
@@ -263,7 +263,7 @@ class VRModel(private var mPresenter: IVRPresenter?) : IVRModel {
                     try {
                         // As with login, the presenter sees the message parsed from the error
                         // body. A failed read is swallowed without a callback.
-                        mPresenter!!.onTimerFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
+                        mPresenter?.onTimerFailure(LibraryUtils.getErrorMessage(response.errorBody()!!.string()))
 
                     }
                     catch (e: IOException) {

@@ -192,11 +192,11 @@ class VRSearchAndTrackingModel(private var mPresenter: IVRSearchAndTrackingPrese
     }
 
     /**
-     * The presenter is dropped only on configuration change. After that, callbacks that null-check
+     * The presenter is dropped only on a final destroy. After that, callbacks that null-check
      * it deliver nothing.
      */
     override fun onDestroy(changingConfiguration: Boolean) {
-        if (changingConfiguration) {
+        if (!changingConfiguration) {
             mPresenter = null
         }
     }
