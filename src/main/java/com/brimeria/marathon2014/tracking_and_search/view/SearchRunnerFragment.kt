@@ -286,16 +286,17 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
         rvTrackedRunners.layoutManager = layoutManagerTrackedRunners
 
         mSwipeRefreshLayout = rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
-        // The indicator starts on. It is cleared by a checkpoint or search response, or by the
-        // offline branches here and in setRunnerView.
+        // The indicator starts on. It is cleared by a checkpoint or search response, by the
+        // offline branches here and in setRunnerView, or when no runners are tracked.
         mSwipeRefreshLayout.setRefreshing(true)
         mSwipeRefreshLayout.setOnRefreshListener {
             if (NetworkUtils.isOnline(mContext)) {
                 // This is null when no runners are tracked. The checkpoint request is then
-                // skipped, but the push update still runs.
+                // skipped and the indicator stopped, but the push update still runs.
                 val chkPT = genrateGetChekpointInput()
                 val strRnrLst: String? = chkPT?.searchKey?.toString()
                 if (strRnrLst == null || (strRnrLst.isEmpty())) {
+                    mSwipeRefreshLayout.isRefreshing = false
                 } else {
                     getCheckpoints(chkPT)
                 }
@@ -661,11 +662,10 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
     override fun onSearchRunnerUsingDynamicLinkResponseSuccess(runnersCollection: List<RunnerIndividual>, isDeepLink: Boolean) {
 
         mSwipeRefreshLayout.isRefreshing = false
+        hideProgress()
 
         try {
             if (runnersCollection.isNotEmpty()) {
-
-                hideProgress()
 
                 // This local adapter shadows the field. mAdapterNew, which the load-more button
                 // updates, keeps pointing at the previous adapter.
@@ -760,9 +760,9 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
     }
 
     /**
-     * With no tracked runners, it hides Done and shows child 0. Otherwise it builds a new adapter
-     * over mTrackedRunnersList and requests checkpoints when online. Offline, it only stops the
-     * refresh indicator.
+     * With no tracked runners, it hides Done, shows child 0 and stops the refresh indicator.
+     * Otherwise it builds a new adapter over mTrackedRunnersList and requests checkpoints when
+     * online. Offline, it only stops the refresh indicator.
      */
     private fun setRunnerView() {
 
@@ -770,6 +770,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
             if (mTrackedRunnersList == null || mTrackedRunnersList!!.isEmpty()) {
                 tvDone.visibility = View.GONE
                 vfTracking.displayedChild = 0
+                mSwipeRefreshLayout.isRefreshing = false
             } else {
                 vfTracking.displayedChild = 2
 

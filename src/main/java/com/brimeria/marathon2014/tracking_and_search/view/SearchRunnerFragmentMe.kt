@@ -983,10 +983,10 @@ class SearchRunnerFragmentMe : AbstractFragment(),
         fromDynamicLink: Boolean
     ) {
         mSwipeRefreshLayout.isRefreshing = false
+        hideProgress()
         try {
 
             if (!runners.isEmpty()) {
-                hideProgress()
 
 
                 vfTracking.displayedChild = 1
