@@ -311,8 +311,6 @@ class FaceLandmarksActivity : BaseActivity(), View.OnClickListener {
 
     @RequiresApi(Build.VERSION_CODES.N)
     private fun downloadphoto(sceneView: ArSceneView) {
-        Toast.makeText(this, "Download Successful", Toast.LENGTH_SHORT).show()
-
         val filename = generateFilename()
         val bitmap = ViewUtils.getBitmapFromView(sceneView)!!
         val handlerThread = HandlerThread("PixelCopier")
@@ -413,24 +411,30 @@ class FaceLandmarksActivity : BaseActivity(), View.OnClickListener {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )
+            var saved = false
             if (uri != null) {
                 val outputStream = mContext.contentResolver?.openOutputStream(uri)
                 if (outputStream != null) {
                     val bufferedStream = BufferedOutputStream(outputStream)
                     // Quality 100 is the maximum JPEG quality. A null bitmap writes nothing, but
                     // the empty gallery entry remains.
-                    bitmap?.compress(
+                    saved = bitmap?.compress(
                         Bitmap.CompressFormat.JPEG,
                         100,
                         bufferedStream
-                    )
+                    ) == true
                     // Closing the buffered stream flushes it and closes the underlying MediaStore
                     // stream.
                     bufferedStream.close()
                 }
             }
-            Toast.makeText(this@FaceLandmarksActivity, "Download Successful", Toast.LENGTH_SHORT)
-                .show()
+            if (saved) {
+                Toast.makeText(this@FaceLandmarksActivity, "Download Successful", Toast.LENGTH_SHORT)
+                    .show()
+            } else {
+                Toast.makeText(this@FaceLandmarksActivity, R.string.camera_file_access_error, Toast.LENGTH_SHORT)
+                    .show()
+            }
         } catch (e: Exception) {
             Toast.makeText(this@FaceLandmarksActivity, "Something Went Wrong", Toast.LENGTH_SHORT)
                 .show()

@@ -299,17 +299,22 @@ class SelfieActivity : BaseActivity(),View.OnClickListener {
                 put(MediaStore.Images.Media.TITLE, filename)
             }
             val uri = contentResolver.insert(imageCollection, contentValues)
+            var saved = false
             if (uri != null) {
                 val outputStream = contentResolver.openOutputStream(uri)
                 if (outputStream != null) {
                     val bos = BufferedOutputStream(outputStream)
                     // A null bitmap writes nothing to the stream.
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                    saved = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos) == true
                     bos.close()
                 }
             }
 
-            Toast.makeText(this, "Download Successful", Toast.LENGTH_SHORT).show()
+            if (saved) {
+                Toast.makeText(this, "Download Successful", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(this, R.string.camera_file_access_error, Toast.LENGTH_SHORT).show()
+            }
         } catch (ex: Exception) {
             Toast.makeText(this, ex.message, Toast.LENGTH_SHORT).show()
             ex.message
