@@ -106,10 +106,13 @@ class AboutModel(presenter: IAboutPresenter) : IAboutModel {
                         }
 
                     } else {
-                        // HTTP error statuses pass the server's status message on as is, not the
-                        // localized text.
+                        // HTTP error statuses pass the server's status message on as is, or the
+                        // localized text when it is empty.
                         if (aboutPresenter != null)
-                            aboutPresenter.responseError(response.message())
+                            aboutPresenter.responseError(
+                                response.message().takeIf { it.isNotEmpty() }
+                                    ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                            )
                     }
                 }
             })

@@ -124,7 +124,8 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                     if (response.isSuccessful()) {
 
                         // Exceptions thrown here, including ones from the presenter's success
-                        // path, become responseError with the HTTP reason phrase.
+                        // path, become responseError with the HTTP reason phrase, or the no-data
+                        // text when it is empty.
                         try {
 
                             CurrentWeatherResponse main;
@@ -147,7 +148,9 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                             e.getMessage();
                             if (mPresenter != null) {
 
-                                   mPresenter.responseError(response.message());
+                                   mPresenter.responseError(response.message().isEmpty()
+                                           ? mContext.getResources().getString(R.string.error_no_data_available)
+                                           : response.message());
 
                             }
                         }
@@ -155,7 +158,9 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                         mMain = null;
                         if (mPresenter != null) {
 
-                                mPresenter.responseError(response.message());
+                                mPresenter.responseError(response.message().isEmpty()
+                                        ? mContext.getResources().getString(R.string.error_no_data_available)
+                                        : response.message());
 
                         }
                     }
@@ -226,7 +231,9 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                             e.getMessage();
                             if (mPresenter != null) {
 
-                                mPresenter.onForecastWeatherResponseError(response.message());
+                                mPresenter.onForecastWeatherResponseError(response.message().isEmpty()
+                                        ? mContext.getResources().getString(R.string.error_no_data_available)
+                                        : response.message());
 
                             }
                         }
@@ -235,7 +242,9 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                         mMain = null;
                         if (mPresenter != null) {
 
-                            mPresenter.onForecastWeatherResponseError(response.message());
+                            mPresenter.onForecastWeatherResponseError(response.message().isEmpty()
+                                    ? mContext.getResources().getString(R.string.error_no_data_available)
+                                    : response.message());
 
                         }
                     }

@@ -15,7 +15,7 @@ import retrofit2.http.POST
 
 class RaceAmbassadorModel(private var mPresenter: IRaceAmbassadorPresenter?): IRaceAmbassadorModel{
     /**
-     * Read once at construction and used only to build the empty-body error message.
+     * Read once at construction and used only to build the no-data error message.
      */
     private val mContext: Context? = mPresenter?.getActivityContext()?.applicationContext
 
@@ -53,8 +53,11 @@ class RaceAmbassadorModel(private var mPresenter: IRaceAmbassadorPresenter?): IR
                             }
                         } else {
                             // For a non-2xx reply, the HTTP reason phrase is passed on as the
-                            // error text.
-                            mPresenter?.onCheckPointsResponseFailure(response.message())
+                            // error text, or the default text when it is empty.
+                            mPresenter?.onCheckPointsResponseFailure(
+                                response.message().takeIf { it.isNotEmpty() }
+                                    ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                            )
                         }
                     } catch (e: Exception) {
                         e.message

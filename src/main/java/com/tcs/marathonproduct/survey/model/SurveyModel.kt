@@ -85,8 +85,11 @@ class SurveyModel(val presenter: ISurveyPresenter) : ISurveyModel {
                         }
                     } else {
                         // Non-2xx reply: the HTTP status message is forwarded instead of the
-                        // localized string.
-                        presenter.surveyError(response.message())
+                        // localized string, which is used only when the message is empty.
+                        presenter.surveyError(
+                            response.message().takeIf { it.isNotEmpty() }
+                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                        )
                     }
                 }
             }
@@ -133,7 +136,10 @@ class SurveyModel(val presenter: ISurveyPresenter) : ISurveyModel {
                             )
                         }
                     } else {
-                        presenter.surveyError(response.message())
+                        presenter.surveyError(
+                            response.message().takeIf { it.isNotEmpty() }
+                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                        )
                     }
                 }
             }

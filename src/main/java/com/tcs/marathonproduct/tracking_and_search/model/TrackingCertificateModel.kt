@@ -45,10 +45,14 @@ class TrackingCertificateModel(private var mPresenter: ITrackingCertificatePrese
                                         mPresenter?.getCertificateResponse(response.body())
                                     }else{
                                         // A non-null, non-"0" code reports the HTTP response
-                                        // message, not a message from the body. A null code
-                                        // reports the no-data string.
+                                        // message, not a message from the body, or the no-data
+                                        // string when it is empty. A null code reports the
+                                        // no-data string.
                                         it.code?.let {
-                                            mPresenter?.getCerticateFailure(response.message())
+                                            mPresenter?.getCerticateFailure(
+                                                response.message().takeIf { it.isNotEmpty() }
+                                                    ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                                            )
                                         }?: mPresenter?.getCerticateFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                                     }
                                 } ?: mPresenter?.getCerticateFailure(mContext?.resources?.getString(R.string.error_no_data_available))

@@ -100,9 +100,12 @@ class FacebookModel(presenter: IFacebookPresenter) : IFacebookModel {
                         //Cache the data
                         cacheData(responseBody, selectedLanguage)
                     } else {
-                        // Non-2xx replies report the HTTP status message and leave the previous
-                        // cache untouched.
-                        mPresenter?.responseError(response.message())
+                        // Non-2xx replies report the HTTP status message, or the default text when
+                        // it is empty, and leave the previous cache untouched.
+                        mPresenter?.responseError(
+                            response.message().takeIf { it.isNotEmpty() }
+                                ?: mContext.resources.getString(R.string.error_no_data_available)
+                        )
                     }
                 }
 

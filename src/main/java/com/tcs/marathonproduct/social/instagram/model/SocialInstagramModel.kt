@@ -104,9 +104,11 @@ class SocialInstagramModel(presenter: ISocialInstagramPresenter) : ISocialInstag
                         mPresenter?.onInstagramResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                     }
                 } else {
-                    // The HTTP status message is passed on, and the presenter uses the default
-                    // text if it is null.
-                    mPresenter?.onInstagramResponseFailure(response.message())
+                    // The HTTP status message is passed on, or the default text when it is empty.
+                    mPresenter?.onInstagramResponseFailure(
+                        response.message().takeIf { it.isNotEmpty() }
+                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                    )
                 }
             }
 

@@ -83,8 +83,12 @@ class TwitterModel(presenter: ITwitterPresenter) :
                     mPresenter?.responseSuccess(twitterData)
                     cacheData(twitterData, selectedLanguage)
                 } else {
-                    // Non-successful responses pass the HTTP status message, which can be empty.
-                    mPresenter?.responseError(response.message())
+                    // Non-successful responses pass the HTTP status message, or the default text
+                    // when it is empty.
+                    mPresenter?.responseError(
+                        response.message().takeIf { it.isNotEmpty() }
+                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
+                    )
                 }
             }
         })
