@@ -63,8 +63,8 @@ class CourseCameraLiveStream : AbstractFragment() {
     private lateinit var ivManhattan: ImageView
     private lateinit var ivFinish: ImageView
     /**
-     * Set once when the fragment is built. A fragment left open keeps comparing against its
-     * creation time, not the time of the tap.
+     * Set once when the fragment is built; each cell tap computes its own current time at the
+     * moment of the tap.
      */
     val currentDate = getDDMMYYDateFormatDifference(
         Util.convertDateToyyyyMMddhhmmssSSSZ(
@@ -107,6 +107,11 @@ class CourseCameraLiveStream : AbstractFragment() {
             getDDMMYYDateFormatDifference(startTimeMarathon, yyyyMMddTHHmmssSSSZ)
         val endDate =
             getDDMMYYDateFormatDifference(endTimeMarathon, yyyyMMddTHHmmssSSSZ)
+        val currentDate = getDDMMYYDateFormatDifference(
+            Util.convertDateToyyyyMMddhhmmssSSSZ(
+                System.currentTimeMillis()
+            ), yyyyMMddTHHmmssSSSZ
+        )
         // If either stored time is missing or unparseable, the tap does nothing at all.
         if (startDate != null && endDate != null) {
             // after() and before() are strict, so a tap exactly at the start or end time falls
