@@ -67,6 +67,7 @@ class CheerCardModel(private var mPresenter:ICheerCardPresenter?) : ICheerCardMo
             mPresenter?.onTemplateImageResponseSuccess(objCheerCardTemplateResponse)
         }catch (err:JsonSyntaxException){
             err.message
+            mPresenter?.onTemplateImageResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
         }
     }
 
