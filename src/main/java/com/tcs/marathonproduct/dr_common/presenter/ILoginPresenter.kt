@@ -30,7 +30,7 @@ interface ILoginPresenter {
      * code is passed to the model unchanged, together with the OTP bean.
      */
     fun getLoginConfirmation(rEquestOTP : SubmitOTP ?, code : Int)
-    fun getConfirmation(toString: SubmitOTP?, code : Int)
+    fun getConfirmation(submitOtp: SubmitOTP?, code : Int)
     fun getSignSuccess(mainData: SignUpResponse?)
     fun getRequestOTPSuccess(mainData: ReqOTPResponseSignup?)
     fun getReqOTPLogin(rEquestOTP : RequestOTP?, code : Int)

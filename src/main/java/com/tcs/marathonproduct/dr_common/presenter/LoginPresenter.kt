@@ -138,9 +138,9 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
     /**
      * Submits the OTP for confirmation
      */
-    override fun getConfirmation(toString: SubmitOTP?, code : Int){
+    override fun getConfirmation(submitOtp: SubmitOTP?, code : Int){
         try {
-            model?.getConfirmation(toString, code,this)
+            model?.getConfirmation(submitOtp, code,this)
         }catch (e : Exception){
             e.message
         }
