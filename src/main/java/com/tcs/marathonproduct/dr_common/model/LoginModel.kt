@@ -92,11 +92,11 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
     }
 
     override fun getRequestOTP(
-        rEquestOTP: RequestOTP?,
+        requestOtp: RequestOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getReqOTPSignUp(rEquestOTP)?.enqueue(object : Callback<ReqOTPResponseSignup> {
+        loginService().getReqOTPSignUp(requestOtp)?.enqueue(object : Callback<ReqOTPResponseSignup> {
             override fun onResponse(call: Call<ReqOTPResponseSignup>, response: Response<ReqOTPResponseSignup>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
@@ -113,11 +113,11 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
     }
 
     override fun getReqLogin(
-        rEquestOTP: RequestLoginOTP?,
+        requestOtp: RequestLoginOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getLoginFromBib(rEquestOTP)?.enqueue(object : Callback<ReqLoginResponse> {
+        loginService().getLoginFromBib(requestOtp)?.enqueue(object : Callback<ReqLoginResponse> {
             override fun onResponse(call: Call<ReqLoginResponse>, response: Response<ReqLoginResponse>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
@@ -134,11 +134,11 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
     }
 
     override fun getReqOTPLogin(
-        rEquestOTP: RequestOTP?,
+        requestOtp: RequestOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getReqOTPLogin(rEquestOTP)?.enqueue(object : Callback<ReqOTPResponseSignup> {
+        loginService().getReqOTPLogin(requestOtp)?.enqueue(object : Callback<ReqOTPResponseSignup> {
             override fun onResponse(call: Call<ReqOTPResponseSignup>, response: Response<ReqOTPResponseSignup>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
@@ -173,43 +173,43 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
     }
 
     override fun getLoginConfirmation(
-        rEquestOTP: SubmitOTP?,
+        requestOtp: SubmitOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getLoginOTP(rEquestOTP)?.enqueue(object : Callback<SignInResponseBean> {
+        loginService().getLoginOTP(requestOtp)?.enqueue(object : Callback<SignInResponseBean> {
             override fun onResponse(call: Call<SignInResponseBean>, response: Response<SignInResponseBean>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
                     loginPresenter?.getConfirmationSuccess(body, code)
                 } else {
-                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), rEquestOTP?.sessionid)
+                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), requestOtp?.sessionid)
                 }
             }
 
             override fun onFailure(call: Call<SignInResponseBean>, t: Throwable) {
-                loginPresenter?.getConfirmationError(noData(), 0, rEquestOTP?.sessionid)
+                loginPresenter?.getConfirmationError(noData(), 0, requestOtp?.sessionid)
             }
         })
     }
 
     override fun getConfirmation(
-        rEquestOTP: SubmitOTP?,
+        requestOtp: SubmitOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getSubmitOTP(rEquestOTP)?.enqueue(object : Callback<SignInResponseBean> {
+        loginService().getSubmitOTP(requestOtp)?.enqueue(object : Callback<SignInResponseBean> {
             override fun onResponse(call: Call<SignInResponseBean>, response: Response<SignInResponseBean>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
                     loginPresenter?.getConfirmationSuccess(body, code)
                 } else {
-                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), rEquestOTP?.sessionid)
+                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), requestOtp?.sessionid)
                 }
             }
 
             override fun onFailure(call: Call<SignInResponseBean>, t: Throwable) {
-                loginPresenter?.getConfirmationError(noData(), 0, rEquestOTP?.sessionid)
+                loginPresenter?.getConfirmationError(noData(), 0, requestOtp?.sessionid)
             }
         })
     }
@@ -239,26 +239,26 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
         fun getRunnersCount(@Body payloadData: SignUpBean?): Call<SignUpResponse>?
 
         @POST("auth/requestotp")
-        fun getReqOTPSignUp(@Body rEquestOTP: RequestOTP?): Call<ReqOTPResponseSignup>
+        fun getReqOTPSignUp(@Body requestOtp: RequestOTP?): Call<ReqOTPResponseSignup>
 
         /**
          * This uses the same path, body type and response type as getReqOTPSignUp, so the two
          * requests differ only in the body contents.
          */
         @POST("auth/requestotp")
-        fun getReqOTPLogin(@Body rEquestOTP: RequestOTP?): Call<ReqOTPResponseSignup>
+        fun getReqOTPLogin(@Body requestOtp: RequestOTP?): Call<ReqOTPResponseSignup>
 
         /**
          * Three methods post to auth/login. Two send a SubmitOTP and return SignInResponseBean;
          * the last sends a RequestLoginOTP and returns ReqLoginResponse.
          */
         @POST("auth/login")
-        fun getSubmitOTP(@Body rEquestOTP: SubmitOTP?): Call<SignInResponseBean>?
+        fun getSubmitOTP(@Body requestOtp: SubmitOTP?): Call<SignInResponseBean>?
 
         @POST("auth/login")
-        fun getLoginOTP(@Body rEquestOTP: SubmitOTP?): Call<SignInResponseBean>?
+        fun getLoginOTP(@Body requestOtp: SubmitOTP?): Call<SignInResponseBean>?
 
         @POST("auth/login")
-        fun getLoginFromBib(@Body rEquestOTP: RequestLoginOTP?): Call<ReqLoginResponse>?
+        fun getLoginFromBib(@Body requestOtp: RequestLoginOTP?): Call<ReqLoginResponse>?
     }
 }

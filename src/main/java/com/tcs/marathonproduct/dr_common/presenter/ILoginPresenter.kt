@@ -23,17 +23,17 @@ interface ILoginPresenter {
     fun getSignUp(signUpBean: SignUpBean?)
     fun getRequestOTP(signUpBean: RequestOTP?, code : Int)
     fun getPrivacyPolicyLink()
-    fun getReqLogin(rEquestOTP : RequestLoginOTP?, code : Int)
+    fun getReqLogin(requestOtp : RequestLoginOTP?, code : Int)
     fun getTermsconditionLink()
     fun getForgotUserIDLink(emailID : SignUpBean?)
     /**
      * code is passed to the model unchanged, together with the OTP bean.
      */
-    fun getLoginConfirmation(rEquestOTP : SubmitOTP ?, code : Int)
+    fun getLoginConfirmation(requestOtp : SubmitOTP ?, code : Int)
     fun getConfirmation(submitOtp: SubmitOTP?, code : Int)
     fun getSignSuccess(mainData: SignUpResponse?)
     fun getRequestOTPSuccess(mainData: ReqOTPResponseSignup?)
-    fun getReqOTPLogin(rEquestOTP : RequestOTP?, code : Int)
+    fun getReqOTPLogin(requestOtp : RequestOTP?, code : Int)
     fun sendForgotUserSuccess(mainData: SendAuthCodeResponseBean?)
     fun getPrivacyPolicySuccess(mainData: DRWorkDoc?)
     /**

@@ -98,9 +98,9 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
     /**
      * Used for Login API
      */
-    override fun getReqLogin(rEquestOTP : RequestLoginOTP?, code : Int) {
+    override fun getReqLogin(requestOtp : RequestLoginOTP?, code : Int) {
         try {
-            model?.getReqLogin(rEquestOTP, code,this)
+            model?.getReqLogin(requestOtp, code,this)
         }catch (e : Exception){
             e.message
         }
@@ -127,9 +127,9 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
     /**
      * Submits the OTP for login confirmation
      */
-    override fun getLoginConfirmation(rEquestOTP: SubmitOTP?, code : Int){
+    override fun getLoginConfirmation(requestOtp: SubmitOTP?, code : Int){
         try {
-           model?.getLoginConfirmation(rEquestOTP, code,this)
+           model?.getLoginConfirmation(requestOtp, code,this)
         }catch (e : Exception){
             e.message
         }
@@ -169,9 +169,9 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
         }
     }
 
-    override fun getReqOTPLogin(rEquestOTP: RequestOTP?, code : Int) {
+    override fun getReqOTPLogin(requestOtp: RequestOTP?, code : Int) {
         try {
-            model?.getReqOTPLogin(rEquestOTP,code,this)
+            model?.getReqOTPLogin(requestOtp,code,this)
         }catch (e : Exception){
             e.message
         }
