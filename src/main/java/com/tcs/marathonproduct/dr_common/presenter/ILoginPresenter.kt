@@ -21,7 +21,7 @@ interface ILoginPresenter {
     fun getActivityContext(): Context?
     fun getAppContext(): Context?
     fun getSignUp(signUpBean: SignUpBean?)
-    fun getRequestOTP(signUpBean: RequestOTP?, code : Int)
+    fun getRequestOTP(requestOtp: RequestOTP?, code : Int)
     fun getPrivacyPolicyLink()
     fun getReqLogin(requestOtp : RequestLoginOTP?, code : Int)
     fun getTermsconditionLink()

@@ -78,10 +78,10 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
     /**
      * Used for Request for OTP API.
      */
-    override fun getRequestOTP(signUpBean: RequestOTP?, code : Int){
+    override fun getRequestOTP(requestOtp: RequestOTP?, code : Int){
         try {
             // code is passed to the model unchanged.
-            model?.getRequestOTP(signUpBean, code,this)
+            model?.getRequestOTP(requestOtp, code,this)
         }catch (e : Exception){
             e.message
         }
