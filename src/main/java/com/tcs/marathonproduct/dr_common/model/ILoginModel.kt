@@ -21,7 +21,7 @@ interface ILoginModel {
     /**
      * The e-mail address travels inside a SignUpBean.
      */
-    fun getForgotUserLink(emailId: SignUpBean?, loginPresenter: ILoginPresenter?)
+    fun getForgotUserLink(signUpBean: SignUpBean?, loginPresenter: ILoginPresenter?)
     fun getConfirmation(requestOtp: SubmitOTP?,code: Int, loginPresenter: ILoginPresenter?)
     fun getPrivacyPolicyLink(loginPresenter: ILoginPresenter?)
     fun getTermsconditionLink(loginPresenter: ILoginPresenter?)

@@ -155,8 +155,8 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
     }
 
 
-    override fun getForgotUserLink(emailId: SignUpBean?, loginPresenter: ILoginPresenter?) {
-        loginService().sendForgotUserID(emailId)?.enqueue(object : Callback<SendAuthCodeResponseBean> {
+    override fun getForgotUserLink(signUpBean: SignUpBean?, loginPresenter: ILoginPresenter?) {
+        loginService().sendForgotUserID(signUpBean)?.enqueue(object : Callback<SendAuthCodeResponseBean> {
             override fun onResponse(call: Call<SendAuthCodeResponseBean>, response: Response<SendAuthCodeResponseBean>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
@@ -233,7 +233,7 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
         ): Call<Any>?
 
         @POST("forgotuserid")
-        fun sendForgotUserID(@Body emailID: SignUpBean?): Call<SendAuthCodeResponseBean>?
+        fun sendForgotUserID(@Body signUpBean: SignUpBean?): Call<SendAuthCodeResponseBean>?
 
         @POST("auth/signup")
         fun getRunnersCount(@Body payloadData: SignUpBean?): Call<SignUpResponse>?

@@ -25,7 +25,7 @@ interface ILoginPresenter {
     fun getPrivacyPolicyLink()
     fun getReqLogin(requestOtp : RequestLoginOTP?, code : Int)
     fun getTermsconditionLink()
-    fun getForgotUserIDLink(emailID : SignUpBean?)
+    fun getForgotUserIDLink(signUpBean : SignUpBean?)
     /**
      * code is passed to the model unchanged, together with the OTP bean.
      */

@@ -114,11 +114,11 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
         }
     }
 
-    override fun getForgotUserIDLink(emailID : SignUpBean?){
+    override fun getForgotUserIDLink(signUpBean : SignUpBean?){
         try {
             // Forwards to the model's getForgotUserLink. The callback arrives as
             // sendForgotUserSuccess or sendForgotUserError.
-            model?.getForgotUserLink(emailID, this)
+            model?.getForgotUserLink(signUpBean, this)
         }catch (e : Exception){
             e.message
         }
