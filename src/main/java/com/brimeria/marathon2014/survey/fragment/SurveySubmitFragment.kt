@@ -62,7 +62,7 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
     private var mPresenter: ISurveyPresenter? = null
     private var surveyPosition: Int? = null
     internal var optionScore: Int = 0
-    var seventhScore: Int? = null
+    var answerPosition: Int? = null
     private var surveyData: SurveyData? = null
     private var surveyList: List<SurveyData>? = null
     var arraylist: ArrayList<Int> =ArrayList()
@@ -158,9 +158,9 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
                             if (!arraylist.isNullOrEmpty()) {
                                 arraylist.sort()
                                 // The set drops repeated ids that were added more than once.
-                                val uniqueString = LinkedHashSet<Int>(arraylist)
-                                optionScore = uniqueString.first()
-                                val mString = Gson().toJson(uniqueString)
+                                val uniqueIds = LinkedHashSet<Int>(arraylist)
+                                optionScore = uniqueIds.first()
+                                val mString = Gson().toJson(uniqueIds)
                                 optionScore
                             } else {
                                 optionScore = 0
@@ -175,10 +175,10 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
 
                         // This keeps the adapter position of the last clicked option, which is
                         // sent as the fourth field of the request body.
-                        seventhScore = position
+                        answerPosition = position
 
 
-                        seventhScore
+                        answerPosition
                     } catch (e: Exception) {
 
                     }
@@ -215,11 +215,11 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
         try {
 
             // The choice is read from the options themselves, so rows scrolled off screen count too.
-            val hasLuckyChosen = optionAdapter?.optionList?.any { it.isSelected } == true
+            val isOptionChosen = optionAdapter?.optionList?.any { it.isSelected } == true
 
             // This branch is for every page but the last. The stored total, less this page's earlier
             // answer, is added to this answer and saved back, so a stored 5 plus an answer of 3 saves 8.
-            if (hasLuckyChosen && surveyPosition != surveyList?.size?.minus(1)) {
+            if (isOptionChosen && surveyPosition != surveyList?.size?.minus(1)) {
 
                 var prefScore = SharedPreferenceManager.getSavedIntDataFromPref(mContext, "score") - addedScore
                 addedScore = optionScore
@@ -253,7 +253,7 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
 
 
 
-            } else if (hasLuckyChosen) {
+            } else if (isOptionChosen) {
                 ivNext.visibility = View.GONE
                 ivNext2.visibility = View.VISIBLE
                 resultScreen()
@@ -302,7 +302,7 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
                 GlobalCodes.MARATHON_NAME,
                 Settings.Secure.getString(MyApp.context?.contentResolver, "android_id"),
                 totalScore.toString(),
-                seventhScore.toString()
+                answerPosition.toString()
             )
             val json = Gson().toJson(body)
             // The JSON is encrypted with the per-view key and IV from setupEncryption. The IV is
