@@ -201,8 +201,8 @@ class SocialFacebookFragment : AbstractFragment(), IFacebookView, View.OnClickLi
     // Local methods
     // -------------------------------------------------------------------------------------------------------------------
     private fun getData() {
-        val referees = LanguageUtils.getCurrentLanguage(mContext)
-        mPresenter.getData(GlobalCodes.MARATHON_NAME, referees)
+        val languageCode = LanguageUtils.getCurrentLanguage(mContext)
+        mPresenter.getData(GlobalCodes.MARATHON_NAME, languageCode)
     }
 
     private fun refreshData() {
