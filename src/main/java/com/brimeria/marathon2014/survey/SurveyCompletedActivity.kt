@@ -105,26 +105,26 @@ class SurveyCompletedActivity : BaseActivity(), View.OnClickListener {
             setToolbarTitle()
         }
         // Tint the toolbar's image buttons
-        val intensity = PorterDuffColorFilter(
+        val hamburgerTint = PorterDuffColorFilter(
             ContextCompat.getColor(this, R.color.common_hamburger),
             PorterDuff.Mode.SRC_ATOP
         )
         for (i in 0 until toolbar.childCount) {
             val view = toolbar.getChildAt(i)
             if (view is ImageButton) {
-                view.colorFilter = intensity
+                view.colorFilter = hamburgerTint
             }
         }
         setToolbarTitle()
         // Tint the toolbar's image buttons white
-        val intensitya = PorterDuffColorFilter(
+        val whiteTint = PorterDuffColorFilter(
             ContextCompat.getColor(this, R.color.white),
             PorterDuff.Mode.SRC_ATOP
         )
         for (i in 0 until toolbar.childCount) {
             val view = toolbar.getChildAt(i)
             if (view is ImageButton) {
-                view.colorFilter = intensitya
+                view.colorFilter = whiteTint
             }
         }
     }
