@@ -278,14 +278,14 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
             }
             // LoginRequestBody is built only when hash, device id and device type are all
             // non-null; otherwise Gson serializes null as the text "null".
-            val endUrl =
+            val loginRequest =
                 if (mobileHashValue != null && deviceId != null && deviceType != null) LoginRequestBody(
                     mobileHashValue,
                     deviceId!!,
                     deviceType!!
                 ) else null
             val gson = Gson()
-            val json = gson.toJson(endUrl)
+            val json = gson.toJson(loginRequest)
             val encryptedApiPhysicalRuner: String? =
                 EncryptionHelper.getInstance(mContext).encryptAESWithIV(
                     json,
@@ -319,11 +319,11 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
      */
     private fun isValidForm(email: String, password: String): Boolean {
 
-        val endUrl = LoginUser(email, password)
+        val loginUser = LoginUser(email, password)
         var isValid = false
         val textNotEmpty = email.isNotEmpty() && password.isNotEmpty()
-        val emailValid = endUrl.isEmailValid()
-        val passwordValid = endUrl.isPasswordValid(password)
+        val emailValid = loginUser.isEmailValid()
+        val passwordValid = loginUser.isPasswordValid(password)
 
 
         if (!textNotEmpty) {
@@ -359,7 +359,7 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
         )
         symm_key_encodeed = EncryptionHelper.getInstance(mContext)
             .encryptRSA(encodedKey, publicKey)
-        val endUrl = ConfirmationRequestBody(
+        val confirmationRequest = ConfirmationRequestBody(
             (loginResponse
                 .userDetails.authToken),
             deviceId.toString(),
@@ -367,7 +367,7 @@ class InPersonLoginFragment : AbstractFragment(), View.OnClickListener, ILoginVi
             (loginResponse.userDetails.customerId).toString()
         )
         val gson = Gson()
-        val json = gson.toJson(endUrl)
+        val json = gson.toJson(confirmationRequest)
         val encryptedApiPhysicalRuner: String? =
             EncryptionHelper.getInstance(mContext).encryptAESWithIV(
                 json,
