@@ -33,9 +33,9 @@ class GalleryModel(private var mPresenter: IGalleryPresenter?) : IGalleryModel {
         val strImageData = LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData(mContext, moduleName)
         // When this returns true, cached JSON is used first and the network only if nothing is
         // cached. Otherwise the network is preferred and the cache is the offline fallback.
-        val isOldModuleData = LibraryUtils.isLatestVersion(mContext, moduleName)
+        val isLatestModuleData = LibraryUtils.isLatestVersion(mContext, moduleName)
 
-        if (isOldModuleData) {
+        if (isLatestModuleData) {
             when {
                 strImageData != null -> {
                     fetchImageDataFromCache(strImageData)

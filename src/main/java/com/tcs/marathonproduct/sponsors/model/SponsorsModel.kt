@@ -39,14 +39,14 @@ class SponsorsModel(private val mPresenter: ISponsorsPresenter?) : ISponsorsMode
                     "partner"
                 )
 
-            val isBreedModelLatestModelData = LibraryUtils.isLatestVersion(
+            val isPartnerDataLatest = LibraryUtils.isLatestVersion(
                 mContext,
                 "partner"
             )
 
             // If the cached version is current, the cache wins and the network is the fallback.
             // Otherwise the network wins and stale cached data is used only when offline.
-            if (isBreedModelLatestModelData) {
+            if (isPartnerDataLatest) {
                 if (strSponsorsData != null) {
                     getDataFromCache(strSponsorsData)
                 } else if (LibraryNetworkUtils.isOnline(mContext)) {
