@@ -316,9 +316,9 @@ class TuneInLiveSelectionScreen : AbstractFragment(), ILandingPageView, IVRView 
         val tvDescription = inflater.findViewById<TextView>(R.id.tv_description)
         tvDescription.text = description
 
-        val clFirstTimeRunner = inflater.findViewById<TextView>(R.id.tv_ok)
+        val tvOk = inflater.findViewById<TextView>(R.id.tv_ok)
 
-        clFirstTimeRunner.setOnClickListener {
+        tvOk.setOnClickListener {
             mDialog.dismiss()
         }
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -116,8 +116,8 @@ class SearchRunnerAdapterMe(
             tvDescription.text = mContext.getString(R.string.tracking_runner_already_added)
             title.visibility = View.GONE
         }
-        val btLogout = mView.findViewById<TextView>(R.id.tv_ok)
-        btLogout.setOnClickListener { dialog.dismiss() }
+        val tvOk = mView.findViewById<TextView>(R.id.tv_ok)
+        tvOk.setOnClickListener { dialog.dismiss() }
         // requestFeature has to come before setContentView, because Android throws once content
         // has been set.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
