@@ -849,10 +849,10 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
 
                     override fun onSort(fromPosition: Int, toPosition: Int) {
                         if (mTrackedRunnersList != null && fromPosition >= 0 && fromPosition <= mTrackedRunnersList!!.size && toPosition >= 0 && toPosition <= mTrackedRunnersList!!.size) {
-                            var oldicaoname = mTrackedRunnersList?.get(fromPosition);
+                            var movedRunner = mTrackedRunnersList?.get(fromPosition);
                             mTrackedRunnersList?.removeAt(fromPosition);
-                            if (oldicaoname != null) {
-                                mTrackedRunnersList?.add(toPosition, oldicaoname)
+                            if (movedRunner != null) {
+                                mTrackedRunnersList?.add(toPosition, movedRunner)
                             }
                             // The new order is persisted, so reloading from preferences keeps the
                             // sorted order.
