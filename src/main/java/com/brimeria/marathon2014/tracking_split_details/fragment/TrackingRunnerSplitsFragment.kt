@@ -117,10 +117,10 @@ class TrackingRunnerSplitsFragment : AbstractFragment() {
 
     }
 
-    private fun showCheckPointPanel(checkPointsFragmentNew: RunnerInfo?) {
+    private fun showCheckPointPanel(runnerInfo: RunnerInfo?) {
         // A null runner or an empty checkpoint list shows the error message and hides the
         // estimated section, so neither list is shown.
-        if (checkPointsFragmentNew == null || checkPointsFragmentNew.checkPoint!!.isEmpty()) {
+        if (runnerInfo == null || runnerInfo.checkPoint!!.isEmpty()) {
             showSplitsError(mContext.getString(R.string.tracking_no_split_info_error_msg))
             llEstimated.visibility = View.GONE
             return
@@ -130,13 +130,13 @@ class TrackingRunnerSplitsFragment : AbstractFragment() {
         // is shown; for example "Asha Rao" becomes "Asha".
         val pattern = "\\s.*"
         val replacement = ""
-        tvRunner1.text = checkPointsFragmentNew.name?.replace(pattern.toRegex(), replacement).toString()
+        tvRunner1.text = runnerInfo.name?.replace(pattern.toRegex(), replacement).toString()
         val runnerCheckPointList = java.util.ArrayList<RunnerCheckpoint>()
         val runnerCheckPointListEstimated = java.util.ArrayList<RunnerCheckpoint>()
         // Estimation is compared as text, so only the exact strings "true" and "false" place a
         // checkpoint; any other value, including null or "TRUE", puts it in neither list.
-        val estimated = checkPointsFragmentNew.checkPoint?.filter { it.estimation == "true" }
-        val runners = checkPointsFragmentNew.checkPoint?.filter { it.estimation == "false" }
+        val estimated = runnerInfo.checkPoint?.filter { it.estimation == "true" }
+        val actualSplits = runnerInfo.checkPoint?.filter { it.estimation == "false" }
 
         // Only the exact unit "mi" selects mile labels; every other value falls back to kilometre
         // labels.
@@ -160,9 +160,9 @@ class TrackingRunnerSplitsFragment : AbstractFragment() {
             llEstimated.visibility = View.GONE
         }
 
-        if (!runners.isNullOrEmpty()) {
+        if (!actualSplits.isNullOrEmpty()) {
 
-            runnerCheckPointList.addAll(runners)
+            runnerCheckPointList.addAll(actualSplits)
             llRunner.visibility = View.VISIBLE
             val chkPntAdapter = CheckpointAdapter(runnerCheckPointList, mContext)
             rvCheckpointDetails.adapter = chkPntAdapter
