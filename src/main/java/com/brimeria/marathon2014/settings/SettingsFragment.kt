@@ -463,9 +463,9 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
         } else {
             pushSwitch.isChecked=false
         }
-        val area = Util.getDistanceUnit(requireContext())
+        val distanceUnit = Util.getDistanceUnit(requireContext())
         // Any unit other than "mi", including null, is treated as kilometres.
-        if (area == mile) {
+        if (distanceUnit == mile) {
             pushMile.isChecked = true
         } else {
             pushMile.isChecked = false
@@ -473,7 +473,7 @@ class SettingsFragment : AbstractFragment(), PushInterfaces.PresenterView, View.
 
         // MILE_DONE is rewritten from the stored unit each time the view is built, so it always
         // matches the switch.
-        SharedPreferenceManager.saveBooleanDataInPref(mContext, "MILE_DONE", area == mile)
+        SharedPreferenceManager.saveBooleanDataInPref(mContext, "MILE_DONE", distanceUnit == mile)
     }
 
     private fun checkSelectedLanguage(lang: String?) {
