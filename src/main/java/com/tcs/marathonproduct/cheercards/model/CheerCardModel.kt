@@ -72,8 +72,8 @@ class CheerCardModel(private var mPresenter:ICheerCardPresenter?) : ICheerCardMo
     }
 
     private fun fetchImageDataFromNetwork(){
-        val servers = ApiClient.getClient(GlobalCodes.BASE_URL_TEMPLATE_CHEERCARD).create(TemplateServices::class.java)
-        val call = servers.getImages(MarathonName(GlobalCodes.MARATHON_NAME))
+        val templateService = ApiClient.getClient(GlobalCodes.BASE_URL_TEMPLATE_CHEERCARD).create(TemplateServices::class.java)
+        val call = templateService.getImages(MarathonName(GlobalCodes.MARATHON_NAME))
         call.enqueue(object : Callback<CheerCardTemplateResponse>{
             override fun onResponse(call: Call<CheerCardTemplateResponse>, response: Response<CheerCardTemplateResponse>) {
                 if(response.isSuccessful){

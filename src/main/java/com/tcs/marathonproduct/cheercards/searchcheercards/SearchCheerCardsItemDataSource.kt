@@ -21,8 +21,8 @@ class SearchCheerCardsItemDataSource(private val mBibNo: String) : PageKeyedData
      * params.key is the next key from the previous load, starting at 2 from loadInitial.
      */
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, DataCheerCards>) {
-        val getCheerCards = ApiClient.getClient(GlobalCodes.BASE_URL_CHEER_CARDS).create(RestApi::class.java)
-        getCheerCards.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = params.key, chipcode = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
+        val cheerCardsService = ApiClient.getClient(GlobalCodes.BASE_URL_CHEER_CARDS).create(RestApi::class.java)
+        cheerCardsService.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = params.key, chipcode = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
             override fun onFailure(call: Call<CheerCardsMainResponse?>, t: Throwable) {
                 networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
             }
@@ -60,8 +60,8 @@ class SearchCheerCardsItemDataSource(private val mBibNo: String) : PageKeyedData
     override fun loadInitial(
             params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, DataCheerCards>) {
         networkState.postValue(NetworkState.LOADING)
-        val getCheerCards = ApiClient.getClient(GlobalCodes.BASE_URL_CHEER_CARDS).create(RestApi::class.java)
-        getCheerCards.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = FIRST_PAGE, chipcode = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
+        val cheerCardsService = ApiClient.getClient(GlobalCodes.BASE_URL_CHEER_CARDS).create(RestApi::class.java)
+        cheerCardsService.searchCheerCards(SearchCheerCardRequestBody(marathonName = GlobalCodes.MARATHON_NAME, pageNumber = FIRST_PAGE, chipcode = mBibNo)).enqueue(object : Callback<CheerCardsMainResponse?> {
             override fun onFailure(call: Call<CheerCardsMainResponse?>, t: Throwable) {
                 networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
             }
