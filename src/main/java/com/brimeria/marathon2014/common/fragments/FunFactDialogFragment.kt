@@ -44,7 +44,7 @@ class FunFactDialogFragment : DialogFragment() {
 
         val contentView = View.inflate(activity, R.layout.landing_popup_fun_fact, null)
 
-        val funNfact = contentView.findViewById<TextView>(R.id.tv_fun_fact_text)
+        val funFactText = contentView.findViewById<TextView>(R.id.tv_fun_fact_text)
         val close = contentView.findViewById<ImageView>(R.id.iv_close)
 
         close.setOnClickListener {
@@ -53,9 +53,9 @@ class FunFactDialogFragment : DialogFragment() {
             }
         }
 
-        funNfact.visibility = View.VISIBLE
+        funFactText.visibility = View.VISIBLE
         // Read from the arguments bundle, not from the companion field.
-        funNfact.text = arguments?.getParcelable<Data>(FUN_FACT_BUNDLE_KEY)?.value
+        funFactText.text = arguments?.getParcelable<Data>(FUN_FACT_BUNDLE_KEY)?.value
 
         if (funFactPopup.element != null) {
             val funFactDialog = funFactPopup.element
