@@ -180,14 +180,14 @@ class FeatureBioFragment : AbstractFragment(), ISearchAndTrackingView {
         ) {
             val alertDialog: AlertDialog = AlertDialog.Builder(mContext).create()
             var message: String = mContext!!.resources.getString(R.string.cms_ssl_certificate_error)
-            val i: Int? = error?.primaryError
-            if (i == SslError.SSL_UNTRUSTED) {
+            val primaryError: Int? = error?.primaryError
+            if (primaryError == SslError.SSL_UNTRUSTED) {
                 message = mContext!!.resources.getString(R.string.cms_cert_not_trusted)
-            } else if (i == SslError.SSL_EXPIRED) {
+            } else if (primaryError == SslError.SSL_EXPIRED) {
                 message = mContext!!.resources.getString(R.string.cms_cert_expired)
-            } else if (i == SslError.SSL_IDMISMATCH) {
+            } else if (primaryError == SslError.SSL_IDMISMATCH) {
                 message = mContext!!.resources.getString(R.string.cms_cert_mismatch)
-            } else if (i == SslError.SSL_NOTYETVALID) {
+            } else if (primaryError == SslError.SSL_NOTYETVALID) {
                 message = mContext!!.resources.getString(R.string.cms_cert_not_valid)
             }
             message = ValueHelpers.newBuilderFromString(message)
