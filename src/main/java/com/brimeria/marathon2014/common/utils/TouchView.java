@@ -36,7 +36,7 @@ public class TouchView extends AppCompatImageView {
     /**
      * Holds NONE, DRAG or ZOOM. ACTION_DOWN sets DRAG and the scale listener sets ZOOM.
      */
-    public int mode = 0;
+    public int mode = NONE;
     public PointF last = new PointF();
     public PointF start = new PointF();
     public float minScale = 1.0f;
@@ -62,30 +62,23 @@ public class TouchView extends AppCompatImageView {
                 return true;
             }
             float scaleFactor = scaleGestureDetector.getScaleFactor();
-            TouchView touchView = TouchView.this;
-            float origScale = touchView.saveScale;
+            float origScale = saveScale;
             // Example: saveScale 2.5 times factor 1.6 gives 4.0, which is above maxScale 3.0.
             // saveScale becomes 3.0 and the applied factor becomes 3.0 / 2.5 = 1.2.
-            touchView.saveScale = touchView.saveScale * scaleFactor;
-            TouchView touchView2 = TouchView.this;
-            float f = touchView2.saveScale;
-            float f2 = touchView2.maxScale;
-            if (f > f2) {
-                TouchView touchView3 = TouchView.this;
-                touchView3.saveScale = f2;
-                scaleFactor = f2 / origScale;
-            } else if (f < touchView2.minScale) {
-                touchView2.saveScale = touchView2.minScale;
-                scaleFactor = touchView2.minScale / origScale;
+            saveScale = saveScale * scaleFactor;
+            if (saveScale > maxScale) {
+                saveScale = maxScale;
+                scaleFactor = maxScale / origScale;
+            } else if (saveScale < minScale) {
+                saveScale = minScale;
+                scaleFactor = minScale / origScale;
             }
-            TouchView touchView4 = TouchView.this;
             // While the scaled image still fits in either dimension, scale about the view centre.
             // The pinch focus is the pivot only once the image overflows both dimensions.
-            if (touchView4.origWidth * touchView4.saveScale <= touchView4.viewWidth || touchView4.origHeight * touchView4.saveScale <= touchView4.viewHeight) {
-                TouchView touchView5 = TouchView.this;
-                touchView5.matrix.postScale(scaleFactor, scaleFactor, touchView5.viewWidth / 2, touchView5.viewHeight / 2);
+            if (origWidth * saveScale <= viewWidth || origHeight * saveScale <= viewHeight) {
+                matrix.postScale(scaleFactor, scaleFactor, viewWidth / 2, viewHeight / 2);
             } else {
-                touchView4.matrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+                matrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
             }
             // Scaling about a pivot can expose empty space, so the translation is clamped again.
             TouchView.this.fixTrans();
@@ -94,7 +87,7 @@ public class TouchView extends AppCompatImageView {
 
         @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
         public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-            TouchView.this.mode = 2;
+            TouchView.this.mode = ZOOM;
             return true;
         }
     }
@@ -119,20 +112,21 @@ public class TouchView extends AppCompatImageView {
         this.mScaleDetector.onTouchEvent(motionEvent);
         PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
         int action = motionEvent.getAction();
-        // These are raw getAction codes: 0 down, 1 up, 2 move, 6 pointer up.
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action == 6) {
-                        this.mode = 0;
+        // getAction is not masked, so ACTION_POINTER_UP matches only when the pointer at index 0
+        // lifts.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action == MotionEvent.ACTION_POINTER_UP) {
+                        this.mode = NONE;
                     }
-                } else if (this.mode == 1) {
-                    float f = pointF.x - this.last.x;
-                    float f2 = pointF.y - this.last.y;
+                } else if (this.mode == DRAG) {
+                    float dx = pointF.x - this.last.x;
+                    float dy = pointF.y - this.last.y;
                     // An axis whose scaled content fits inside the view gets a delta of 0, so
                     // dragging pans only along axes that overflow.
-                    float fixDragTrans = getFixDragTrans(f, this.viewWidth, this.origWidth * this.saveScale);
-                    float fixDragTrans2 = getFixDragTrans(f2, this.viewHeight, this.origHeight * this.saveScale);
+                    float fixDragTrans = getFixDragTrans(dx, this.viewWidth, this.origWidth * this.saveScale);
+                    float fixDragTrans2 = getFixDragTrans(dy, this.viewHeight, this.origHeight * this.saveScale);
                     this.matrix.postTranslate(fixDragTrans, fixDragTrans2);
                     fixTrans();
                     this.last.set(pointF.x, pointF.y);
@@ -175,38 +169,36 @@ public class TouchView extends AppCompatImageView {
 
     public void fixTrans() {
         this.matrix.getValues(this.m);
-        float[] fArr = this.m;
         // Indices 2 and 5 hold the x and y translation of the 3x3 matrix.
-        float f = fArr[2];
-        float f2 = fArr[5];
-        float fixTrans = getFixTrans(f, this.viewWidth, this.origWidth * this.saveScale);
-        float fixTrans2 = getFixTrans(f2, this.viewHeight, this.origHeight * this.saveScale);
+        float transX = this.m[2];
+        float transY = this.m[5];
+        float fixTrans = getFixTrans(transX, this.viewWidth, this.origWidth * this.saveScale);
+        float fixTrans2 = getFixTrans(transY, this.viewHeight, this.origHeight * this.saveScale);
         if (fixTrans != 0.0f || fixTrans2 != 0.0f) {
             this.matrix.postTranslate(fixTrans, fixTrans2);
         }
     }
 
     /**
-     * Returns the delta f unchanged only when content size f3 exceeds view size f2; otherwise
-     * returns 0.
+     * Returns delta unchanged only when contentSize exceeds viewSize; otherwise returns 0.
      */
-    public float getFixDragTrans(float f, float f2, float f3) {
-        return f3 <= f2 ? 0.0f : f;
+    public float getFixDragTrans(float delta, float viewSize, float contentSize) {
+        return contentSize <= viewSize ? 0.0f : delta;
     }
 
     /**
-     * Returns the shift that brings translation f back into range. Example: view 100, content 150
-     * allows -50..0, so f = -70 returns 20 and f = 10 returns -10. Content 80 allows 0..20.
+     * Returns the shift that brings translation trans back into range. Example: view 100, content
+     * 150 allows -50..0, so trans = -70 returns 20 and trans = 10 returns -10. Content 80 allows
+     * 0..20.
      */
-    public float getFixTrans(float f, float f2, float f3) {
-        // f4 is the lowest allowed translation, f5 the highest
-        float f4 = f2 - f3;
-        float f5 = 0.0f;
-        if (f3 <= f2) {
-            f5 = f4;
-            f4 = 0.0f;
+    public float getFixTrans(float trans, float viewSize, float contentSize) {
+        float minTrans = viewSize - contentSize;
+        float maxTrans = 0.0f;
+        if (contentSize <= viewSize) {
+            maxTrans = minTrans;
+            minTrans = 0.0f;
         }
-        return f < f4 ? (-f) + f4 : f > f5 ? (-f) + f5 : 0.0f;
+        return trans < minTrans ? (-trans) + minTrans : trans > maxTrans ? (-trans) + maxTrans : 0.0f;
     }
 
     public float getScale() {
@@ -218,21 +210,21 @@ public class TouchView extends AppCompatImageView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        this.viewWidth = View.MeasureSpec.getSize(i);
-        int size = View.MeasureSpec.getSize(i2);
-        this.viewHeight = size;
-        int i3 = this.oldMeasuredHeight;
-        int i4 = this.viewWidth;
-        if (this.oldMeasuredWidth != i4 || i3 != size) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.viewWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        this.viewHeight = height;
+        int oldHeight = this.oldMeasuredHeight;
+        int width = this.viewWidth;
+        if (this.oldMeasuredWidth != width || oldHeight != height) {
             // A zero-size pass returns before storing sizes, so the next non-zero measure still
             // runs the setup.
-            if (i4 == 0 || size == 0) {
+            if (width == 0 || height == 0) {
                 return;
             }
-            this.oldMeasuredHeight = size;
-            this.oldMeasuredWidth = i4;
+            this.oldMeasuredHeight = height;
+            this.oldMeasuredWidth = width;
             // The image is refitted only at scale 1. When zoomed, the matrix is kept and only
             // re-clamped.
             if (this.saveScale == 1.0f) {
@@ -244,22 +236,22 @@ public class TouchView extends AppCompatImageView {
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 // Example: view 1080x1920 with drawable 540x540 gives min(2.0, 3.56) = 2.0. The
                 // image becomes 1080x1080 with offsets 0 horizontally and 420 vertically.
-                float min = Math.min((float) this.viewWidth / intrinsicWidth, (float) this.viewHeight / intrinsicHeight);
-                this.matrix.setScale(min, min);
-                float f = (this.viewHeight - (intrinsicHeight * min)) / 2.0f;
-                float f2 = (this.viewWidth - (min * intrinsicWidth)) / 2.0f;
-                this.matrix.postTranslate(f2, f);
+                float fitScale = Math.min((float) this.viewWidth / intrinsicWidth, (float) this.viewHeight / intrinsicHeight);
+                this.matrix.setScale(fitScale, fitScale);
+                float offsetY = (this.viewHeight - (intrinsicHeight * fitScale)) / 2.0f;
+                float offsetX = (this.viewWidth - (fitScale * intrinsicWidth)) / 2.0f;
+                this.matrix.postTranslate(offsetX, offsetY);
                 // origWidth and origHeight are the fitted image size at scale 1. All later bounds
                 // are derived from them.
-                this.origWidth = this.viewWidth - (f2 * 2.0f);
-                this.origHeight = this.viewHeight - (f * 2.0f);
+                this.origWidth = this.viewWidth - (offsetX * 2.0f);
+                this.origHeight = this.viewHeight - (offsetY * 2.0f);
                 setImageMatrix(this.matrix);
             }
             fixTrans();
         }
     }
 
-    public void setZoomEnabled(boolean z) {
-        this.zoomEnabled = z;
+    public void setZoomEnabled(boolean enabled) {
+        this.zoomEnabled = enabled;
     }
 }
