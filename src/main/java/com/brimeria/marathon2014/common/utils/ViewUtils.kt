@@ -402,9 +402,8 @@ object ViewUtils {
             var i = 0
             val childCount = toolbar.childCount
             while (i < childCount) {
-                val final_i = i
-                if (toolbar.getChildAt(final_i) is ImageButton) {
-                    (toolbar.getChildAt(final_i) as ImageButton).colorFilter = cf
+                if (toolbar.getChildAt(i) is ImageButton) {
+                    (toolbar.getChildAt(i) as ImageButton).colorFilter = cf
                 }
                 i++
             }
@@ -449,9 +448,8 @@ object ViewUtils {
         var i = 0
         val childCount = toolbar.childCount
         while (i < childCount) {
-            val final_i = i
-            if (toolbar.getChildAt(final_i) is ImageButton) {
-                (toolbar.getChildAt(final_i) as ImageButton).colorFilter = cf
+            if (toolbar.getChildAt(i) is ImageButton) {
+                (toolbar.getChildAt(i) as ImageButton).colorFilter = cf
             }
             i++
         }
@@ -476,9 +474,8 @@ object ViewUtils {
         var i = 0
         val childCount = toolbar.childCount
         while (i < childCount) {
-            val final_i = i
-            if (toolbar.getChildAt(final_i) is ImageButton) {
-                (toolbar.getChildAt(final_i) as ImageButton).colorFilter = cf
+            if (toolbar.getChildAt(i) is ImageButton) {
+                (toolbar.getChildAt(i) as ImageButton).colorFilter = cf
             }
             i++
         }
