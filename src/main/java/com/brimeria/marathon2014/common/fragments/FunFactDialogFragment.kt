@@ -60,8 +60,7 @@ class FunFactDialogFragment : DialogFragment() {
         if (funFactPopup.element != null) {
             val funFactDialog = funFactPopup.element
             val displaymetrics = DisplayMetrics()
-            val activity1 = this@FunFactDialogFragment.activity
-            activity1?.windowManager?.defaultDisplay?.getMetrics(displaymetrics)
+            activity?.windowManager?.defaultDisplay?.getMetrics(displaymetrics)
             val width = displaymetrics.widthPixels
             // A window feature has to be requested before setContentView, or the platform throws.
             funFactDialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
