@@ -14,8 +14,6 @@ import androidx.fragment.app.DialogFragment
 import com.brimeria.marathon2014.R
 import com.tcs.marathonproduct.common.features.fun_fact.beans.Data
 
-import kotlin.jvm.internal.Ref
-
 class FunFactDialogFragment : DialogFragment() {
 
     /**
@@ -35,11 +33,11 @@ class FunFactDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = this.activity
 
-        // Stays empty when no activity is attached, and then the non-null assertion at the end
+        // Stays null when no activity is attached, and then the non-null assertion at the end
         // throws.
-        val funFactPopup = Ref.ObjectRef<Dialog>()
+        var funFactPopup: Dialog? = null
         if (activity != null) {
-            funFactPopup.element = Dialog(activity)
+            funFactPopup = Dialog(activity)
         }
 
         val contentView = View.inflate(activity, R.layout.landing_popup_fun_fact, null)
@@ -48,8 +46,8 @@ class FunFactDialogFragment : DialogFragment() {
         val close = contentView.findViewById<ImageView>(R.id.iv_close)
 
         close.setOnClickListener {
-            if (funFactPopup.element != null && funFactPopup.element.isShowing) {
-                funFactPopup.element.dismiss()
+            if (funFactPopup != null && funFactPopup.isShowing) {
+                funFactPopup.dismiss()
             }
         }
 
@@ -57,8 +55,8 @@ class FunFactDialogFragment : DialogFragment() {
         // Read from the arguments bundle, not from the companion field.
         funFactText.text = arguments?.getParcelable<Data>(FUN_FACT_BUNDLE_KEY)?.value
 
-        if (funFactPopup.element != null) {
-            val funFactDialog = funFactPopup.element
+        if (funFactPopup != null) {
+            val funFactDialog = funFactPopup
             val displaymetrics = DisplayMetrics()
             activity?.windowManager?.defaultDisplay?.getMetrics(displaymetrics)
             val width = displaymetrics.widthPixels
@@ -84,7 +82,7 @@ class FunFactDialogFragment : DialogFragment() {
                 funFactDialog.show()
             }
         }
-        return funFactPopup.element!!
+        return funFactPopup!!
     }
 
     companion object {
