@@ -666,8 +666,7 @@ class Util {
             if (obj == null) {
                 empty = true
             } else if (obj is String) {
-                val str = obj
-                if (str == "" || !(str.trim().length > 0) || str.trim().equals("null", ignoreCase = true)) {
+                if (obj == "" || !(obj.trim().length > 0) || obj.trim().equals("null", ignoreCase = true)) {
                     empty = true
                 }
             } else if (obj is List<*>) {
