@@ -160,7 +160,6 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
                                 // The set drops repeated ids that were added more than once.
                                 val uniqueIds = LinkedHashSet<Int>(arraylist)
                                 optionScore = uniqueIds.first()
-                                val mString = Gson().toJson(uniqueIds)
                                 optionScore
                             } else {
                                 optionScore = 0
