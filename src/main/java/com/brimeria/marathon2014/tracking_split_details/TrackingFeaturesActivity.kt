@@ -63,7 +63,7 @@ class TrackingFeaturesActivity : BaseActivity(), View.OnClickListener {
             val v = toolbar.getChildAt(i)
 
             if (v is ImageButton) {
-                (v as ImageButton).colorFilter = colorFilter
+                v.colorFilter = colorFilter
             }
         }
     }
@@ -138,7 +138,7 @@ class TrackingFeaturesActivity : BaseActivity(), View.OnClickListener {
             val v = toolbar.getChildAt(i)
 
             if (v is ImageButton) {
-                (v as ImageButton).colorFilter = filter
+                v.colorFilter = filter
             }
         }
     }

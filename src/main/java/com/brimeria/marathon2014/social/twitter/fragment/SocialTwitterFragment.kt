@@ -191,7 +191,7 @@ class SocialTwitterFragment : AbstractFragment(), ITwitterView, View.OnClickList
     }
 
     private fun setUpOnClickListener() {
-        ivRefresh.setOnClickListener(this as View.OnClickListener)
+        ivRefresh.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
