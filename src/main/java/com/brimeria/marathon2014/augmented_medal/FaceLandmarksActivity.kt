@@ -100,8 +100,8 @@ class FaceLandmarksActivity : BaseActivity(), View.OnClickListener {
         try {
             runnerDialog = Dialog(mContext)
             val view = View.inflate(mContext, R.layout.ar_popup_medal, null)
-            val close = view.findViewById<View>(R.id.tv_ar_popup) as TextView?
-            val ok = view.findViewById<View>(R.id.btnOk) as Button?
+            val close = view.findViewById<TextView>(R.id.tv_ar_popup)
+            val ok = view.findViewById<Button>(R.id.btnOk)
 
             runnerDialog!!.setCancelable(true)
             runnerDialog!!.setContentView(view)

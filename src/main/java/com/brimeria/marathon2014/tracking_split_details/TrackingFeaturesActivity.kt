@@ -46,7 +46,7 @@ class TrackingFeaturesActivity : BaseActivity(), View.OnClickListener {
     }
     private fun setToolbar() {
         findViewById<ImageView>(R.id.iv_toolbar_gif).visibility = View.GONE
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         mActionbar = supportActionBar
         if (mActionbar != null && GlobalCodes.NAVIGATION_DRAWER_ENABLED) {
@@ -86,7 +86,7 @@ class TrackingFeaturesActivity : BaseActivity(), View.OnClickListener {
                     applicationContext,
                     resources.getString(R.string.heading_featured_bio),
                     mActionbar!!,
-                    findViewById<View>(R.id.cl_toolbar) as ConstraintLayout,
+                    findViewById<ConstraintLayout>(R.id.cl_toolbar),
                     true
                 )
             }
@@ -100,8 +100,8 @@ class TrackingFeaturesActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupToolbar() {
         val rlParent =
-            findViewById<View>(R.id.rl_parent) as RelativeLayout
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+            findViewById<RelativeLayout>(R.id.rl_parent)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         if (GlobalCodes.NAVIGATION_DRAWER_ENABLED) {
             toolbar.setBackgroundResource(R.color.common_toolbar_background)

@@ -56,7 +56,7 @@ class StickerDialogFragment : DialogFragment() {
         val view: View = inflater.inflate(R.layout.fragment_sticker_dialog, null)
         builder.setView(view)
 
-        rvStickers = view.findViewById<View>(R.id.rv_stickers) as RecyclerView
+        rvStickers = view.findViewById<RecyclerView>(R.id.rv_stickers)
         val stickersLayoutManager = GridLayoutManager(context, 2)
         rvStickers?.layoutManager = stickersLayoutManager
         val stickersAdapter = context?.let {

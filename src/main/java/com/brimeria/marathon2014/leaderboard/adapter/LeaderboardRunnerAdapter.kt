@@ -55,9 +55,9 @@ class LeaderboardRunnerAdapter(
         var rlSelector: RelativeLayout
 
         init {
-            ivAddLeaderToFav = itemView.findViewById<View>(R.id.iv_add_runner) as ImageView
-            rlRowMain = itemView.findViewById<View>(R.id.rl_leaderboard_runner_main_layout) as RelativeLayout
-            rlSelector = itemView.findViewById<View>(R.id.rl_selector) as RelativeLayout
+            ivAddLeaderToFav = itemView.findViewById<ImageView>(R.id.iv_add_runner)
+            rlRowMain = itemView.findViewById<RelativeLayout>(R.id.rl_leaderboard_runner_main_layout)
+            rlSelector = itemView.findViewById<RelativeLayout>(R.id.rl_selector)
         }
     }
 

@@ -83,7 +83,7 @@ class EventAdapter(private val mContext: Context, private val mEventArrayList: L
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated fresh each time for the closed spinner, showing the title at this position.
         val view = inflater.inflate(R.layout.common_dropdown, null)
-        val textView = view.findViewById<View>(R.id.tv_globalcommon_event_name_header) as TextView
+        val textView = view.findViewById<TextView>(R.id.tv_globalcommon_event_name_header)
         textView.text = mEventArrayList[position].title
         // Hides the text when the last entry is the one selected.
         if (position == mEventArrayList.size - 1) {

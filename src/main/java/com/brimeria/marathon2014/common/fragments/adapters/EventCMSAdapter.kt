@@ -79,7 +79,7 @@ class EventCMSAdapter(private val mContext: Context, private val mEventArrayList
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated fresh each time for the closed spinner; the title is shown for every position.
         val view = inflater.inflate(R.layout.common_dropdown, null)
-        val textView = view.findViewById<View>(R.id.tv_globalcommon_event_name_header) as TextView
+        val textView = view.findViewById<TextView>(R.id.tv_globalcommon_event_name_header)
         textView.text = mEventArrayList[position].title
 
         //for accessibllity

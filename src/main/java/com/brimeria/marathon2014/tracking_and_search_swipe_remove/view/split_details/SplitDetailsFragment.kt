@@ -97,7 +97,7 @@ class SplitDetailsFragment : Fragment() {
         llBasicDetails = rootView.findViewById(R.id.ll_basic_details)
         llCheckpointsDetails = rootView.findViewById(R.id.ll_checkpoints_details)
         // Throws ClassCastException if this id is not a ViewFlipper in the layout.
-        viewFlipperCheckpointPanel = rootView.findViewById<View>(R.id.view_flipper_checkpoint_panel) as ViewFlipper
+        viewFlipperCheckpointPanel = rootView.findViewById<ViewFlipper>(R.id.view_flipper_checkpoint_panel)
         tvErrorMessageCheckpointPanel = rootView.findViewById(R.id.tv_common_error_message)
 
 
