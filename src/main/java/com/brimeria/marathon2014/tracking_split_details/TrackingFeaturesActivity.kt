@@ -121,8 +121,8 @@ class TrackingFeaturesActivity : BaseActivity(), View.OnClickListener {
                 v.colorFilter = colorFilter
             }
         }
-        // Runs in both modes. In drawer mode the title has already been set at line 95, so this
-        // applies it again.
+        // Runs in both modes. In drawer mode the setToolbarTitle call above has already set the
+        // title, so this applies it again.
         setToolbarTitle()
 
         val filter: ColorFilter =

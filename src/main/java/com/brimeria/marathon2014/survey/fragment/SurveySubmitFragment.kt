@@ -125,7 +125,7 @@ class SurveySubmitFragment : AbstractFragment(), ISurveyView {
         tvQuestion.text = surveyData?.question
         tvDidYouKnow.text = surveyData?.didYouKnow
         // Before an answer this shows the zero-based position. For example, the third page shows
-        // "2/7", and line 240 raises it to "3/7" once answered.
+        // "2/7", and validateAndAdvance raises it to "3/7" once answered.
         val str = "Answered - <font color='#FF6A00'>$surveyPosition</font>/7"
         tvAnswer.text= Html.fromHtml(str)
 
