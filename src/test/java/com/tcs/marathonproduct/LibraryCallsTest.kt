@@ -105,7 +105,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /**
- * The library calls that no screen reaches (issue 9), each through its module's presenter with the
+ * The library calls that no screen reaches, each through its module's presenter with the
  * view a caller hands in, against the stand-in server.
  */
 @RunWith(AppTestRunner::class)

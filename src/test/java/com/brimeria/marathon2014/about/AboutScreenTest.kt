@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.pickInDrawer
 
-/** Job 11 (issue 5): the about text comes from the server; feedback, rate, share, visit and privacy start their intents. */
+/** Job 11: the about text comes from the server; feedback, rate, share, visit and privacy start their intents. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AboutScreenTest {

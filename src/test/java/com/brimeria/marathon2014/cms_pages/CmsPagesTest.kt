@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.brimeria.marathon2014.testing.pickInDrawer
 
-/** Job 12 (issue 5): FAQ, events and race day, expo floor plan: lists from the server, each entry a web page or a PDF. */
+/** Job 12: FAQ, events and race day, expo floor plan: lists from the server, each entry a web page or a PDF. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CmsPagesTest {

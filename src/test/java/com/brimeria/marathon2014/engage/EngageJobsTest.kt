@@ -44,7 +44,7 @@ import com.brimeria.marathon2014.testing.openMainScreen
 import com.brimeria.marathon2014.testing.pickInDrawer
 import java.util.Date
 
-/** Jobs 28-31 (issue 8) through the app's own screens against the stand-in server. */
+/** Jobs 28-31 through the app's own screens against the stand-in server. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EngageJobsTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 20 (issue 6): the leaderboard by event, category, gender and split, from the drawer. */
+/** Job 20: the leaderboard by event, category, gender and split, from the drawer. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LeaderboardTest {

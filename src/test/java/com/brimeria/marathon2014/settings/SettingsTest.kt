@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.brimeria.marathon2014.testing.pickInDrawer
 
-/** Jobs 9 and 10 (issue 5): the settings screen's rows and push on/off against the stand-in server. */
+/** Jobs 9 and 10: the settings screen's rows and push on/off against the stand-in server. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
@@ -117,7 +117,7 @@ class SettingsTest {
         assertTrue(landing.supportFragmentManager.fragments.single() is QuickLinksFragment)
     }
 
-    /** Issue 14, point 5: after the dark theme switch the main screen's window is dark and its words light. */
+    /** After the dark theme switch the main screen's window is dark and its words light. */
     @Test fun darkThemeGivesADarkWindowWithLightText() {
         openSettings().requireView().findViewById<SwitchCompat>(R.id.themeSwitch).performClick()
         main = Robolectric.buildActivity(MainActivityWithDrawer::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.brimeria.marathon2014.testing.pickInDrawer
 
-/** Job 19 (issue 6): the live map from the drawer marks the tracked runners. */
+/** Job 19: the live map from the drawer marks the tracked runners. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveMapTest {

@@ -23,7 +23,7 @@ import com.brimeria.marathon2014.tracking_and_search.view.TrackingRaceAmbassador
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 15 (issue 6): search runners by name or bib, or by club (20 at a time), from the drawer. */
+/** Job 15: search runners by name or bib, or by club (20 at a time), from the drawer. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchRunnersTest {

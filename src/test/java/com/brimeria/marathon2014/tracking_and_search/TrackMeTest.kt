@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 17 (issue 6): the "Track me" tab: my own runner, then my split page. */
+/** Job 17: the "Track me" tab: my own runner, then my split page. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrackMeTest {

@@ -28,7 +28,7 @@ import com.tcs.marathonproduct.tracking_and_search.util.getCheckPointDetailForIn
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 16 (issue 6): track runners within the limit, their live status, reorder and delete. */
+/** Job 16: track runners within the limit, their live status, reorder and delete. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrackRunnersTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 22 (issue 6): a tracked runner's spectator guide page (from the server) and its share link. */
+/** Job 22: a tracked runner's spectator guide page (from the server) and its share link. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpectatorGuideTest {

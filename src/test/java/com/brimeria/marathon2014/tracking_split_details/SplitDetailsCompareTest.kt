@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 18 (issue 6): a tracked runner's split details: splits and graph tabs, compare with my own run. */
+/** Job 18: a tracked runner's split details: splits and graph tabs, compare with my own run. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplitDetailsCompareTest {
@@ -71,7 +71,7 @@ class SplitDetailsCompareTest {
         assertEquals(app.getString(R.string.you_text), page.findViewById<TextView>(R.id.tv_runner2).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         shot(details, "tracking-details-compare")
-        // Issue 19: on the phone-sized screen each time and pace cell keeps to one line and reads at 4.5:1 against its cell.
+        // On the phone-sized screen each time and pace cell keeps to one line and reads at 4.5:1 against its cell.
         val list = page.findViewById<RecyclerView>(R.id.rv_checkpoint_details)
         for (row in (0 until list.childCount).map { list.getChildAt(it) }) for (id in listOf(R.id.tv_checkpoint_time, R.id.tv_pace, R.id.tv_timenew, R.id.tv_pacenew)) {
             val cell = row.findViewById<TextView>(id)

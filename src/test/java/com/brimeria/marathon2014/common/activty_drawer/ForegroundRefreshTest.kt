@@ -26,7 +26,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 
-/** Job 13 (issue 5): back in the foreground the timer and public key are fetched again; an expired token is refreshed. */
+/** Job 13: back in the foreground the timer and public key are fetched again; an expired token is refreshed. */
 @RunWith(AppTestRunner::class)
 class ForegroundRefreshTest {
     private val app = RuntimeEnvironment.getApplication()

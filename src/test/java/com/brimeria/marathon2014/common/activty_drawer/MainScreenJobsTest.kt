@@ -53,7 +53,7 @@ import java.time.Duration
 import java.util.Locale
 import java.util.TimeZone
 
-/** Jobs 5 (remaining drawer items), 6, 7, 8 and 14 (issues 4 and 5) on the main screen after the first run. */
+/** Jobs 5 (remaining drawer items), 6, 7, 8 and 14 on the main screen after the first run. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenJobsTest {

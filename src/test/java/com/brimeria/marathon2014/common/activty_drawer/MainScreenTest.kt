@@ -49,7 +49,7 @@ class MainScreenTest {
         assertTrue(shown() is LandingFragmentWithWidgets)
     }
 
-    /** Issue 14, point 7: the login screen's own toolbar title leaves with it; the next screen shows only its title. */
+    /** The login screen's own toolbar title leaves with it; the next screen shows only its title. */
     @Test
     fun eachScreenShowsOnlyItsOwnTitle() {
         val main = openMainScreen()

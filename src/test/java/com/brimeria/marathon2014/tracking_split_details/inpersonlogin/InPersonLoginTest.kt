@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.brimeria.marathon2014.testing.pickInDrawer
 
-/** Job 21 (issue 6): in-person login (encrypted), the confirmation form with its QR code, logout. */
+/** Job 21: in-person login (encrypted), the confirmation form with its QR code, logout. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InPersonLoginTest {
