@@ -357,20 +357,12 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
         val startTecStartDate = getDDMMYYDateFormatDifference(startTime, yyyyMMddTHHmmssSSSZ)
         val endTecStartDate = getDDMMYYDateFormatDifference(endTime, yyyyMMddTHHmmssSSSZ)
         val currentDate = getDDMMYYDateFormatDifference(Util.convertDateToyyyyMMddhhmmssSSSZ(System.currentTimeMillis()), yyyyMMddTHHmmssSSSZ)
-        // Missing or unreadable start or end times mean no usable timer response is stored; the
-        // message depends on whether the device is online. Otherwise the window is checked
-        // against currentDate, taken at tap time. Both bounds are strict. Inside the window,
-        // nothing happens when offline or when automatic time is off, yet the link is still
-        // consumed.
-        if (startTecStartDate == null || endTecStartDate == null) {
-            if (NetworkUtils.isOnline(mContext)) {
-                Toast.makeText(mContext, "Something went wrong. Please try launching the app again.", Toast.LENGTH_LONG)
-                    .show()
-            } else {
-                Toast.makeText(mContext, R.string.error_no_internet_connectivity, Toast.LENGTH_LONG)
-                    .show()
-            }
-        } else if (currentDate?.after(startTecStartDate) == true && currentDate.before(endTecStartDate)) {
+        // Missing or unreadable start or end times mean no usable timer response is stored, and
+        // the tap does nothing. Otherwise the window is checked against currentDate, taken at tap
+        // time. Both bounds are strict. Inside the window, nothing happens when offline or when
+        // automatic time is off, yet the link is still consumed.
+        if (startTecStartDate == null || endTecStartDate == null) return
+        if (currentDate?.after(startTecStartDate) == true && currentDate.before(endTecStartDate)) {
 
             if (NetworkUtils.isOnline(mContext)) {
                 if (Util.isTimeAutomatic(mContext))
