@@ -1339,7 +1339,7 @@ class SearchRunnerFragment : AbstractFragment(), ISearchAndTrackingView.ISearchA
         // The request code must stay 2 to match onActivityResult. The box is cleared only when a
         // recognizer activity was found.
         val voiceIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US")
+        voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         try {
             startActivityForResult(voiceIntent, 2)
             etSearch.setText("")
