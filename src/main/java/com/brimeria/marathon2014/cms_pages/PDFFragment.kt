@@ -75,15 +75,15 @@ class PDFFragment : Fragment() {
                     // This replaces the client set above and is assigned after loadUrl; page
                     // callbacks that arrive after this point go to this client.
                     webviewMap.webViewClient = object : WebViewClient() {
-                        var checkOnPageStartedCalled = false
+                        var reloadedOnce = false
                         override fun onPageFinished(view: WebView, url: String?) {
                             super.onPageFinished(view, url)
                             // An empty title means the viewer did not render the document yet
                             if(view.title.equals("")) {
                                 // The first finished load with an empty title reloads once; a
                                 // second empty title shows the no-data error instead.
-                                if (!checkOnPageStartedCalled) {
-                                    checkOnPageStartedCalled = true
+                                if (!reloadedOnce) {
+                                    reloadedOnce = true
                                     view.reload()
                                 } else {
                                     showError(mContext?.resources?.getString(R.string.error_no_data_available))
