@@ -11,18 +11,18 @@ import com.tcs.marathonproduct.dr_common.presenter.ILoginPresenter
  */
 interface ILoginModel {
     fun getSignUp(signUpBean: SignUpBean?, loginPresenter: ILoginPresenter?)
-    fun getLoginConfirmation(requestOtp: SubmitOTP?,code: Int, loginPresenter: ILoginPresenter?)
+    fun getLoginConfirmation(submitOtp: SubmitOTP?,code: Int, loginPresenter: ILoginPresenter?)
     fun getRequestOTP(requestOtp: RequestOTP?,code: Int, loginPresenter: ILoginPresenter?)
     fun getReqOTPLogin(requestOtp: RequestOTP?,code: Int, loginPresenter: ILoginPresenter?)
     /**
      * Unlike the other OTP calls, this one takes a RequestLoginOTP.
      */
-    fun getReqLogin(requestOtp: RequestLoginOTP?,code: Int, loginPresenter: ILoginPresenter?)
+    fun getReqLogin(requestLoginOtp: RequestLoginOTP?,code: Int, loginPresenter: ILoginPresenter?)
     /**
      * The e-mail address travels inside a SignUpBean.
      */
     fun getForgotUserLink(signUpBean: SignUpBean?, loginPresenter: ILoginPresenter?)
-    fun getConfirmation(requestOtp: SubmitOTP?,code: Int, loginPresenter: ILoginPresenter?)
+    fun getConfirmation(submitOtp: SubmitOTP?,code: Int, loginPresenter: ILoginPresenter?)
     fun getPrivacyPolicyLink(loginPresenter: ILoginPresenter?)
     fun getTermsconditionLink(loginPresenter: ILoginPresenter?)
 }

@@ -113,11 +113,11 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
     }
 
     override fun getReqLogin(
-        requestOtp: RequestLoginOTP?,
+        requestLoginOtp: RequestLoginOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getLoginFromBib(requestOtp)?.enqueue(object : Callback<ReqLoginResponse> {
+        loginService().getLoginFromBib(requestLoginOtp)?.enqueue(object : Callback<ReqLoginResponse> {
             override fun onResponse(call: Call<ReqLoginResponse>, response: Response<ReqLoginResponse>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
@@ -173,43 +173,43 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
     }
 
     override fun getLoginConfirmation(
-        requestOtp: SubmitOTP?,
+        submitOtp: SubmitOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getLoginOTP(requestOtp)?.enqueue(object : Callback<SignInResponseBean> {
+        loginService().getLoginOTP(submitOtp)?.enqueue(object : Callback<SignInResponseBean> {
             override fun onResponse(call: Call<SignInResponseBean>, response: Response<SignInResponseBean>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
                     loginPresenter?.getConfirmationSuccess(body, code)
                 } else {
-                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), requestOtp?.sessionid)
+                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), submitOtp?.sessionid)
                 }
             }
 
             override fun onFailure(call: Call<SignInResponseBean>, t: Throwable) {
-                loginPresenter?.getConfirmationError(noData(), 0, requestOtp?.sessionid)
+                loginPresenter?.getConfirmationError(noData(), 0, submitOtp?.sessionid)
             }
         })
     }
 
     override fun getConfirmation(
-        requestOtp: SubmitOTP?,
+        submitOtp: SubmitOTP?,
         code: Int,
         loginPresenter: ILoginPresenter?
     ) {
-        loginService().getSubmitOTP(requestOtp)?.enqueue(object : Callback<SignInResponseBean> {
+        loginService().getSubmitOTP(submitOtp)?.enqueue(object : Callback<SignInResponseBean> {
             override fun onResponse(call: Call<SignInResponseBean>, response: Response<SignInResponseBean>) {
                 val body = response.body()
                 if (response.isSuccessful && body?.status == true) {
                     loginPresenter?.getConfirmationSuccess(body, code)
                 } else {
-                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), requestOtp?.sessionid)
+                    loginPresenter?.getConfirmationError(body?.message ?: noData(), response.code(), submitOtp?.sessionid)
                 }
             }
 
             override fun onFailure(call: Call<SignInResponseBean>, t: Throwable) {
-                loginPresenter?.getConfirmationError(noData(), 0, requestOtp?.sessionid)
+                loginPresenter?.getConfirmationError(noData(), 0, submitOtp?.sessionid)
             }
         })
     }
@@ -253,12 +253,12 @@ class LoginModel(presenter: ILoginPresenter) : ILoginModel {
          * the last sends a RequestLoginOTP and returns ReqLoginResponse.
          */
         @POST("auth/login")
-        fun getSubmitOTP(@Body requestOtp: SubmitOTP?): Call<SignInResponseBean>?
+        fun getSubmitOTP(@Body submitOtp: SubmitOTP?): Call<SignInResponseBean>?
 
         @POST("auth/login")
-        fun getLoginOTP(@Body requestOtp: SubmitOTP?): Call<SignInResponseBean>?
+        fun getLoginOTP(@Body submitOtp: SubmitOTP?): Call<SignInResponseBean>?
 
         @POST("auth/login")
-        fun getLoginFromBib(@Body requestOtp: RequestLoginOTP?): Call<ReqLoginResponse>?
+        fun getLoginFromBib(@Body requestLoginOtp: RequestLoginOTP?): Call<ReqLoginResponse>?
     }
 }

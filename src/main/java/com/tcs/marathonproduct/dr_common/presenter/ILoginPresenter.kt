@@ -23,13 +23,13 @@ interface ILoginPresenter {
     fun getSignUp(signUpBean: SignUpBean?)
     fun getRequestOTP(requestOtp: RequestOTP?, code : Int)
     fun getPrivacyPolicyLink()
-    fun getReqLogin(requestOtp : RequestLoginOTP?, code : Int)
+    fun getReqLogin(requestLoginOtp : RequestLoginOTP?, code : Int)
     fun getTermsconditionLink()
     fun getForgotUserIDLink(signUpBean : SignUpBean?)
     /**
      * code is passed to the model unchanged, together with the OTP bean.
      */
-    fun getLoginConfirmation(requestOtp : SubmitOTP ?, code : Int)
+    fun getLoginConfirmation(submitOtp : SubmitOTP ?, code : Int)
     fun getConfirmation(submitOtp: SubmitOTP?, code : Int)
     fun getSignSuccess(mainData: SignUpResponse?)
     fun getRequestOTPSuccess(mainData: ReqOTPResponseSignup?)

@@ -98,9 +98,9 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
     /**
      * Used for Login API
      */
-    override fun getReqLogin(requestOtp : RequestLoginOTP?, code : Int) {
+    override fun getReqLogin(requestLoginOtp : RequestLoginOTP?, code : Int) {
         try {
-            model?.getReqLogin(requestOtp, code,this)
+            model?.getReqLogin(requestLoginOtp, code,this)
         }catch (e : Exception){
             e.message
         }
@@ -127,9 +127,9 @@ class LoginPresenter(view: ILoginView) : ILoginPresenter {
     /**
      * Submits the OTP for login confirmation
      */
-    override fun getLoginConfirmation(requestOtp: SubmitOTP?, code : Int){
+    override fun getLoginConfirmation(submitOtp: SubmitOTP?, code : Int){
         try {
-           model?.getLoginConfirmation(requestOtp, code,this)
+           model?.getLoginConfirmation(submitOtp, code,this)
         }catch (e : Exception){
             e.message
         }
