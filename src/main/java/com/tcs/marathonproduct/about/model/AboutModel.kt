@@ -109,10 +109,7 @@ class AboutModel(presenter: IAboutPresenter) : IAboutModel {
                         // HTTP error statuses pass the server's status message on as is, or the
                         // localized text when it is empty.
                         if (aboutPresenter != null)
-                            aboutPresenter.responseError(
-                                response.message().takeIf { it.isNotEmpty() }
-                                    ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                            )
+                            aboutPresenter.responseError(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 }
             })

@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.cheer_cards_native.model
 
+import com.tcs.marathonproduct.common.utils.LibraryUtils
+
 import android.content.Context
 
 import com.google.gson.Gson
@@ -121,10 +123,7 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
                         cacheImageData(mainResponse)
                         mPresenter?.onTemplateImageResponseSuccess(mainResponse)
                     } else {
-                        mPresenter?.onTemplateImageResponseFailure(
-                            response.message().takeIf { it.isNotEmpty() }
-                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                        )
+                        mPresenter?.onTemplateImageResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 }
 
@@ -167,10 +166,7 @@ class CheerCardModel(private var mPresenter: ICheerCardPresenter?) : ICheerCardM
                         cacheStickerData(mainResponse)
                         mPresenter?.onStickersResponseSuccess(mainResponse)
                     } else {
-                        mPresenter?.onStickersResponseFailure(
-                            response.message().takeIf { it.isNotEmpty() }
-                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                        )
+                        mPresenter?.onStickersResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 }
 

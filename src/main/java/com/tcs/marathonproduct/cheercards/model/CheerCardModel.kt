@@ -95,10 +95,7 @@ class CheerCardModel(private var mPresenter:ICheerCardPresenter?) : ICheerCardMo
                         }
                     }
                 }else{
-                    mPresenter?.onTemplateImageResponseFailure(
-                        response.message().takeIf { it.isNotEmpty() }
-                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                    )
+                    mPresenter?.onTemplateImageResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.cms.model
 
+import com.tcs.marathonproduct.common.utils.LibraryUtils
+
 import android.content.Context
 import com.tcs.marathonproduct.R
 import com.tcs.marathonproduct.cms.beans.CommonCmsResponse
@@ -82,10 +84,7 @@ class CommonsCmsModel(private val mPresenter: ICommonCmsPresenter?) : ICmsModel 
                 } else {
                     // For non-2xx replies the HTTP status message is passed on, or the default
                     // text when it is empty.
-                    mPresenter?.onCmsResponseFailure(
-                        response.message().takeIf { it.isNotEmpty() }
-                            ?: mContext?.getResources()?.getString(R.string.error_no_data_available)
-                    )
+                    mPresenter?.onCmsResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                 }
             }
 

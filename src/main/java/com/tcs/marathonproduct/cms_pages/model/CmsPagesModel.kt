@@ -113,10 +113,7 @@ class CmsPagesModel(private val mPresenter: ICmsPresenter?) : ICmsModel {
                     }
                 } else {
                     // Passes the HTTP reason phrase, or the default text when it is empty.
-                    mPresenter?.onCmsResponseFailure(
-                        response.message().takeIf { it.isNotEmpty() }
-                            ?: mContext?.getResources()?.getString(R.string.error_no_data_available)
-                    )
+                    mPresenter?.onCmsResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                 }
             }
 

@@ -3,6 +3,7 @@ package com.tcs.marathonproduct.common.utils
 import android.app.Activity
 import android.content.Context
 import android.util.Base64
+import com.tcs.marathonproduct.R
 
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager.getSavedStringDataFromPrefForVersioning
 import com.tcs.marathonproduct.common.utils.LibrarySharedPreferenceManager.getSavedStringOnlyDataFromPrefForData
@@ -164,6 +165,13 @@ object LibraryUtils {
         else
             "YOUR_DEFAULT_TOKEN" // default token
     }
+
+    /**
+     * The HTTP reason phrase, or the no-data text when the server sent none (as over HTTP/2).
+     */
+    @JvmStatic
+    fun reasonOrNoData(context: Context?, reason: String): String? =
+        reason.takeIf { it.isNotEmpty() } ?: context?.resources?.getString(R.string.error_no_data_available)
 
     /**
      * Returns the "message" field of a JSON body. If the body is not JSON or lacks that field, the

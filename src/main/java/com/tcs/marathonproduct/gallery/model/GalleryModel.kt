@@ -131,10 +131,7 @@ class GalleryModel(private var mPresenter: IGalleryPresenter?) : IGalleryModel {
                 } else {
                     // For a non-2xx HTTP status, the HTTP reason phrase is reported, or the default
                     // text when it is empty.
-                    mPresenter?.onImageResponseFailure(
-                        response.message().takeIf { it.isNotEmpty() }
-                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                    )
+                    mPresenter?.onImageResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.local_weather.model;
 
+import com.tcs.marathonproduct.common.utils.LibraryUtils;
+
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -148,9 +150,7 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                             e.getMessage();
                             if (mPresenter != null) {
 
-                                   mPresenter.responseError(response.message().isEmpty()
-                                           ? mContext.getResources().getString(R.string.error_no_data_available)
-                                           : response.message());
+                                   mPresenter.responseError(LibraryUtils.reasonOrNoData(mContext, response.message()));
 
                             }
                         }
@@ -158,9 +158,7 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                         mMain = null;
                         if (mPresenter != null) {
 
-                                mPresenter.responseError(response.message().isEmpty()
-                                        ? mContext.getResources().getString(R.string.error_no_data_available)
-                                        : response.message());
+                                mPresenter.responseError(LibraryUtils.reasonOrNoData(mContext, response.message()));
 
                         }
                     }
@@ -231,9 +229,7 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                             e.getMessage();
                             if (mPresenter != null) {
 
-                                mPresenter.onForecastWeatherResponseError(response.message().isEmpty()
-                                        ? mContext.getResources().getString(R.string.error_no_data_available)
-                                        : response.message());
+                                mPresenter.onForecastWeatherResponseError(LibraryUtils.reasonOrNoData(mContext, response.message()));
 
                             }
                         }
@@ -242,9 +238,7 @@ public class CurrentLocationWeatherModel implements ICurrentLocationWeatherModel
                         mMain = null;
                         if (mPresenter != null) {
 
-                            mPresenter.onForecastWeatherResponseError(response.message().isEmpty()
-                                    ? mContext.getResources().getString(R.string.error_no_data_available)
-                                    : response.message());
+                            mPresenter.onForecastWeatherResponseError(LibraryUtils.reasonOrNoData(mContext, response.message()));
 
                         }
                     }

@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.race_ambassadors.model
 
+import com.tcs.marathonproduct.common.utils.LibraryUtils
+
 import android.content.Context
 import com.tcs.marathonproduct.R
 import com.tcs.marathonproduct.common.network.ApiClient
@@ -54,10 +56,7 @@ class RaceAmbassadorModel(private var mPresenter: IRaceAmbassadorPresenter?): IR
                         } else {
                             // For a non-2xx reply, the HTTP reason phrase is passed on as the
                             // error text, or the default text when it is empty.
-                            mPresenter?.onCheckPointsResponseFailure(
-                                response.message().takeIf { it.isNotEmpty() }
-                                    ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                            )
+                            mPresenter?.onCheckPointsResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                         }
                     } catch (e: Exception) {
                         e.message

@@ -142,10 +142,7 @@ class SponsorsModel(private val mPresenter: ISponsorsPresenter?) : ISponsorsMode
                         // Exceptions raised by the presenter callbacks end up here and are
                         // reported with the HTTP status message, or the default text when it is
                         // empty.
-                        mPresenter?.responseError(
-                            response.message().takeIf { it.isNotEmpty() }
-                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                        )
+                        mPresenter?.responseError(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 }
 

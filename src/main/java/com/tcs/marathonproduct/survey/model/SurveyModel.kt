@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.survey.model
 
+import com.tcs.marathonproduct.common.utils.LibraryUtils
+
 import android.content.Context
 import android.provider.Settings
 
@@ -86,10 +88,7 @@ class SurveyModel(val presenter: ISurveyPresenter) : ISurveyModel {
                     } else {
                         // Non-2xx reply: the HTTP status message is forwarded instead of the
                         // localized string, which is used only when the message is empty.
-                        presenter.surveyError(
-                            response.message().takeIf { it.isNotEmpty() }
-                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                        )
+                        presenter.surveyError(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 }
             }
@@ -136,10 +135,7 @@ class SurveyModel(val presenter: ISurveyPresenter) : ISurveyModel {
                             )
                         }
                     } else {
-                        presenter.surveyError(
-                            response.message().takeIf { it.isNotEmpty() }
-                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                        )
+                        presenter.surveyError(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 }
             }

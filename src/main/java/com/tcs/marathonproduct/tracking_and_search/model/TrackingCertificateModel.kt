@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.tracking_and_search.model
 
+import com.tcs.marathonproduct.common.utils.LibraryUtils
+
 import android.content.Context
 
 import com.tcs.marathonproduct.R
@@ -49,10 +51,7 @@ class TrackingCertificateModel(private var mPresenter: ITrackingCertificatePrese
                                         // string when it is empty. A null code reports the
                                         // no-data string.
                                         it.code?.let {
-                                            mPresenter?.getCerticateFailure(
-                                                response.message().takeIf { it.isNotEmpty() }
-                                                    ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                                            )
+                                            mPresenter?.getCerticateFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                                         }?: mPresenter?.getCerticateFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                                     }
                                 } ?: mPresenter?.getCerticateFailure(mContext?.resources?.getString(R.string.error_no_data_available))

@@ -119,19 +119,13 @@ class ResultsPastModel(private var mPresenter: IResultsPastPresenter?) : IResult
                             mPresenter?.onResultDataResponseFailure(mContext?.resources?.getString(R.string.error_no_data_available))
                         }
                     } else {
-                        mPresenter?.onResultDataResponseFailure(
-                            response.message().takeIf { it.isNotEmpty() }
-                                ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                        )
+                        mPresenter?.onResultDataResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 } catch (error: Exception) {
                     error.message
                     // Failures while handling the body or caching are reported with the HTTP
                     // status message, or the default text when it is empty.
-                    mPresenter?.onResultDataResponseFailure(
-                        response.message().takeIf { it.isNotEmpty() }
-                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                    )
+                    mPresenter?.onResultDataResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                 }
             }
         })

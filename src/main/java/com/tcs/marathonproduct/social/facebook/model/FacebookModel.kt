@@ -102,10 +102,7 @@ class FacebookModel(presenter: IFacebookPresenter) : IFacebookModel {
                     } else {
                         // Non-2xx replies report the HTTP status message, or the default text when
                         // it is empty, and leave the previous cache untouched.
-                        mPresenter?.responseError(
-                            response.message().takeIf { it.isNotEmpty() }
-                                ?: mContext.resources.getString(R.string.error_no_data_available)
-                        )
+                        mPresenter?.responseError(LibraryUtils.reasonOrNoData(mContext, response.message()))
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.tcs.marathonproduct.social.instagram.model
 
+import com.tcs.marathonproduct.common.utils.LibraryUtils
+
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -105,10 +107,7 @@ class SocialInstagramModel(presenter: ISocialInstagramPresenter) : ISocialInstag
                     }
                 } else {
                     // The HTTP status message is passed on, or the default text when it is empty.
-                    mPresenter?.onInstagramResponseFailure(
-                        response.message().takeIf { it.isNotEmpty() }
-                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                    )
+                    mPresenter?.onInstagramResponseFailure(LibraryUtils.reasonOrNoData(mContext, response.message()))
                 }
             }
 

@@ -85,10 +85,7 @@ class TwitterModel(presenter: ITwitterPresenter) :
                 } else {
                     // Non-successful responses pass the HTTP status message, or the default text
                     // when it is empty.
-                    mPresenter?.responseError(
-                        response.message().takeIf { it.isNotEmpty() }
-                            ?: mContext?.resources?.getString(R.string.error_no_data_available)
-                    )
+                    mPresenter?.responseError(LibraryUtils.reasonOrNoData(mContext, response.message()))
                 }
             }
         })
