@@ -531,11 +531,13 @@ class OnMapTrackingNavActivity : BaseActivity(), ILandingPageView, View.OnClickL
 
                 if (len.isNotEmpty()) {
                     val result = StringBuilder(len.substring(0, len.length - 1))
+                    // The chip codes go to the map as pid, as the other result links send them.
+                    return Uri.parse(mBase).buildUpon().appendQueryParameter("pid", result.toString()).build().toString()
                 }
 
                 intent?.extras?.getString("RaceAmbassador")
 
-                return null;
+                return mBase;
             } else {
                 return mBase;
             }
