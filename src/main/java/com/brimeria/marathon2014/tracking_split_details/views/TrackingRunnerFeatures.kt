@@ -345,58 +345,57 @@ class TrackingRunnerFeatures @JvmOverloads constructor(context: Context, attrs: 
                     }
                 }
             }
+        }
+
+        // This block runs after all the styling above, so its visibility settings override any
+        // visibility set earlier in this method.
+        if (meFlag){
+            if (isVirtualRun){
+                tvDigitalCertificate.visibility=View.GONE
+                tvDigitalMedal.visibility=View.GONE
+                tvPhotos.visibility=View.GONE
+                tvVictoryClick.visibility=View.GONE
+                tvShareResult.visibility=View.GONE
+            }else{
+                // For the "me" layout in a non-virtual run, only photos and the certificate
+                // remain visible among these five entries.
+                tvShareResult.visibility=View.GONE
+                tvDigitalMedal.visibility=View.GONE
+                tvPhotos.visibility=View.VISIBLE
+                tvDigitalCertificate.visibility=View.VISIBLE
+                tvVictoryClick.visibility=View.GONE
+            }
 
 
-            // This block runs after all the styling above, so its visibility settings override any
-            // visibility set earlier in this method.
-            if (meFlag){
-                if (isVirtualRun){
-                    tvDigitalCertificate.visibility=View.GONE
-                    tvDigitalMedal.visibility=View.GONE
-                    tvPhotos.visibility=View.GONE
-                    tvVictoryClick.visibility=View.GONE
-                    tvShareResult.visibility=View.GONE
-                }else{
-                    // For the "me" layout in a non-virtual run, only photos and the certificate
-                    // remain visible among these five entries.
-                    tvShareResult.visibility=View.GONE
-                    tvDigitalMedal.visibility=View.GONE
-                    tvPhotos.visibility=View.VISIBLE
-                    tvDigitalCertificate.visibility=View.VISIBLE
-                    tvVictoryClick.visibility=View.GONE
-                }
-
-
-                // Both branches make the same call, so the result-sharing icon follows
-                // shareResults either way. A null shareResults leaves it unchanged.
-                if (shareResults == true) {
-                    context?.let { c ->
-                        ContextCompat.getDrawable(c, R.drawable.split_details_share_result)?.let { map ->
-                            ContextCompat.getDrawable(c, R.drawable.split_details_share_result_inactive)?.let { disabledMap ->
-                                setEnabledOrDisabled(c, shareResults, tvShareResult, map, disabledMap)
-                            }
-                        }
-                    }
-                } else {
-                    context?.let { c ->
-                        ContextCompat.getDrawable(c, R.drawable.split_details_share_result)?.let { map ->
-                            ContextCompat.getDrawable(c, R.drawable.split_details_share_result_inactive)?.let { disabledMap ->
-                                setEnabledOrDisabled(c, shareResults, tvShareResult, map, disabledMap)
-                            }
+            // Both branches make the same call, so the result-sharing icon follows
+            // shareResults either way. A null shareResults leaves it unchanged.
+            if (shareResults == true) {
+                context?.let { c ->
+                    ContextCompat.getDrawable(c, R.drawable.split_details_share_result)?.let { map ->
+                        ContextCompat.getDrawable(c, R.drawable.split_details_share_result_inactive)?.let { disabledMap ->
+                            setEnabledOrDisabled(c, shareResults, tvShareResult, map, disabledMap)
                         }
                     }
                 }
-            } else{
-                if (isVirtualRun){
-                    tvPhotos.visibility=View.GONE
-                    tvDigitalCertificate.visibility=View.GONE
-                    tvCreateCheerCard.visibility=View.VISIBLE
-                }else{
-                    // For other runners in a non-virtual run, the result-sharing and cheer-card
-                    // entries are hidden.
-                    tvShareResult.visibility=View.GONE
-                    tvCreateCheerCard.visibility=View.GONE
+            } else {
+                context?.let { c ->
+                    ContextCompat.getDrawable(c, R.drawable.split_details_share_result)?.let { map ->
+                        ContextCompat.getDrawable(c, R.drawable.split_details_share_result_inactive)?.let { disabledMap ->
+                            setEnabledOrDisabled(c, shareResults, tvShareResult, map, disabledMap)
+                        }
+                    }
                 }
+            }
+        } else{
+            if (isVirtualRun){
+                tvPhotos.visibility=View.GONE
+                tvDigitalCertificate.visibility=View.GONE
+                tvCreateCheerCard.visibility=View.VISIBLE
+            }else{
+                // For other runners in a non-virtual run, the result-sharing and cheer-card
+                // entries are hidden.
+                tvShareResult.visibility=View.GONE
+                tvCreateCheerCard.visibility=View.GONE
             }
         }
     }
