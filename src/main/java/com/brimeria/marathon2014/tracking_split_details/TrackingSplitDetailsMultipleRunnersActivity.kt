@@ -281,6 +281,8 @@ class TrackingSplitDetailsMultipleRunnersActivity : BaseActivity(),
             }
 
             override fun onPageSelected(position: Int) {
+                // setupViewPager runs again on every onStart and reads the page to open from here.
+                intent.putExtra("RunnerSelectedRunner", position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
