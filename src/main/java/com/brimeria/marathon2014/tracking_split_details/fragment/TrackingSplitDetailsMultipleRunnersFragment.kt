@@ -240,7 +240,7 @@ class TrackingSplitDetailsMultipleRunnersFragment : AbstractFragment(), ISearchA
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("runner_data", if (runner.isVirtualRun == true) runner.bibNumber else runner.chipcode)
                 intent.putExtra("TITLE", getString(R.string.heading_map))
-                intent.putExtra("from_split_details", true)
+                intent.putExtra("from_split_details_new", true)
                 intent.putExtra("is_virtual", runner.isVirtualRun == true)
                 startActivity(intent)
             }
