@@ -45,7 +45,8 @@ object ApiClient {
         okHttpClient.interceptors().add(logging)
         okHttpClient.interceptors()
             .add(Interceptor { chain -> interceptRequest(chain) })
-        sRetrofit = Retrofit.Builder().client(okHttpClient.build())
+        // Retrofit needs a base URL: the common one, which getClient(baseUrl) callers pass most often.
+        sRetrofit = Retrofit.Builder().baseUrl(GlobalCodes.BASE_URL_COMMON).client(okHttpClient.build())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()

@@ -74,7 +74,9 @@ object ApiClientWithMoreTimeout {
             logging.level = HttpLoggingInterceptor.Level.BODY
             httpClient.interceptors().add(logging)
             httpClient.interceptors().add { chain: Interceptor.Chain -> clientInterceptor(chain) }
+            // Retrofit needs a base URL: the common one, as in ApiClient's parameterless client.
             sRetrofit = Retrofit.Builder()
+                .baseUrl(GlobalCodes.BASE_URL_COMMON)
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
