@@ -103,7 +103,10 @@ class FusedSingleLocationManager private constructor(builder: Builder) :
                 //Ask for the location permission before requesting updates
                 ActivityCompat.requestPermissions(mContext as Activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                         REQUEST_ACCESS_COARSE_LOCATION)
-                LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this)
+                // The grant comes later, so updates are requested on the next connection: start()
+                // connects again once this one is closed.
+                mGoogleApiClient!!.disconnect()
+                return
             }
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this)
 
