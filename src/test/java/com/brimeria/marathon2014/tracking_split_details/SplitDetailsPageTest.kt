@@ -28,11 +28,7 @@ class SplitDetailsPageTest {
     @Test
     fun pageShowsRunnerAndRefreshesFromServer() {
         val runner = RunnerIndividual(name = "Ava Brannvik", chipcode = "CH1000", bibNumber = "101", event = "FM", isVirtualRun = false)
-        val intent = Intent(RuntimeEnvironment.getApplication(), TrackingSplitDetailsMultipleRunnersActivity::class.java)
-        intent.putExtra("RunnerSelectedRunner", 0)
-        intent.putParcelableArrayListExtra("LeaderboardRunnerDetails", arrayListOf(runner))
-        val activity = Robolectric.buildActivity(TrackingSplitDetailsMultipleRunnersActivity::class.java, intent).setup().get()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is TrackingSplitDetailsMultipleRunnersFragment && it.view != null } }
+        val activity = open(arrayListOf(runner), arrayListOf()).get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TrackingSplitDetailsMultipleRunnersFragment>().first()
         assertEquals("Ava Brannvik", page.requireView().findViewById<TextView>(R.id.tv_runner_name).text.toString())
 
